@@ -824,14 +824,14 @@ public class Login4 extends AppCompatActivity
 
     public static String getTimeAfter10minutes(String date)
     {
-        SimpleDateFormat formatter3 = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+        SimpleDateFormat formatter3 = new SimpleDateFormat("MM/dd/yyyy HH:mm");
         String sOutputDateTime=null;
         try {
             Calendar calendar = new GregorianCalendar(TimeZone
                     .getTimeZone("Asia/Calcutta"));
             calendar.setTime(Objects.requireNonNull(formatter3.parse(date)));
             calendar.add(Calendar.MINUTE,10);
-            SimpleDateFormat sdfOutput = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+            SimpleDateFormat sdfOutput = new SimpleDateFormat("MM/dd/yyyy HH:mm");
             sdfOutput.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
             sOutputDateTime = sdfOutput.format(calendar.getTime());
         } catch (ParseException e)
@@ -1221,7 +1221,7 @@ public class Login4 extends AppCompatActivity
                     if (endDate == null)
                         endDate = new Date();
                     c.setTime(endDate);
-                    c.add(Calendar.DATE, Integer.parseInt(planvalidity));
+                    c.add(Calendar.DATE, (int) Double.parseDouble(planvalidity));
                     String output = sdf1.format(c.getTime());
                     planexpirydate = output;
 
@@ -1444,7 +1444,7 @@ public class Login4 extends AppCompatActivity
                             if (endDate == null)
                                 endDate = new Date();
                             c.setTime(endDate);
-                            c.add(Calendar.DATE, Integer.parseInt(planvalidity));
+                            c.add(Calendar.DATE, (int) Double.parseDouble(planvalidity));
                             String output = sdf1.format(c.getTime());
                             planexpirydate = output;
 
