@@ -165,7 +165,7 @@ public class CustomerCareActivity extends Fragment {
         submitSubject = subject_edit_txt.getText().toString();
         submitDescription = description_edit_txt.getText().toString();
         RequestParams params = new RequestParams();
-        params.put("Type", "C");
+        params.put("Type", Flag == 4 ? "F" : "C"); // Flag 4: opened as FeedBackActivity
         params.put("SubjectContent", submitSubject);
         // The empty-string prefix turns the user id into a String value for the request.
         params.put("FK_UrbanUserId", "" + Splash0.userSession.getUserId());

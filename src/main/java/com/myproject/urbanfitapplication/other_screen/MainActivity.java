@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
-        menu.getItem(0).setIcon(Converter.convertLayoutToImage(this,cart_count,R.drawable.blackcart));
+        menu.getItem(0).setIcon(Converter.convertLayoutToImage(this,ConstantsValue.CartCount,R.drawable.blackcart));
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity
             ConstantsValue.AdressClickAction="1";
             startActivity(new Intent(this, TrackMainScreen.class));
         }  else if (id == R.id.terms_cond_txt) {
-            startActivity(new Intent(getApplicationContext(), TermsConditionActivity.class));
+            startActivity(new Intent(getApplicationContext(), TermsConditionActivity1.class));
         } else if(id==R.id.txt_faq){
             ConstantsValue.AdressClickAction="1";
             startActivity(new Intent(this, FAQ_screen.class));
@@ -635,7 +635,7 @@ public class MainActivity extends AppCompatActivity
 
     public static void importDB(Activity activity) {
         try {
-            String outFileName = "/data/data/com.myproject.urbanfitapplication/databases/"+ConstantsValue.DBanme;
+            String outFileName = activity.getDatabasePath(ConstantsValue.DBanme).getPath();
             OutputStream myOutput = new FileOutputStream(outFileName);
             InputStream myInput = activity.getAssets().open(ConstantsValue.DBanme+".db");
             File shm = new File(outFileName+"-shm");
@@ -670,10 +670,10 @@ public class MainActivity extends AppCompatActivity
         File currentDB;
         File backupDB;
 
-        String currentDBPath = "/data/com.myproject.urbanfitapplication/databases/" + ConstantsValue.DBanme;
+        String currentDBPath = getDatabasePath(ConstantsValue.DBanme).getPath();
         String backupDBPath = ConstantsValue.DBanme+".db";
 
-        currentDB = new File(sd, currentDBPath);
+        currentDB = new File(currentDBPath);
         backupDB = new File(Folder, backupDBPath);
 
         try {

@@ -34,6 +34,7 @@ public class EndPoints {
     public static final String Get_sleep_tracker = BASE_URL + "api/Get_sleep_tracker";
     public static final String Get_trainer_message = BASE_URL + "api/Get_trainer_message";
     public static final String Get_water_tracker = BASE_URL + "api/Get_water_tracker";
+    public static final String Get_workout_plan = BASE_URL + "api/Get_workout_plan";
     public static final String Get_workout_tracker = BASE_URL + "api/Get_workout_tracker";
     public static final String Login_With_Pass = BASE_URL + "api/Login_With_Pass";
     public static final String LookUpRecordsList = BASE_URL + "api/LookUpRecordsList";
@@ -65,6 +66,7 @@ public class EndPoints {
     public static final String getcountrymaster = BASE_URL + "ecomm/getcountrymaster";
     public static final String ordermasteraddall = BASE_URL + "ecomm/ordermasteraddall";
     public static final String orderpaymenttrscadd = BASE_URL + "ecomm/orderpaymenttrscadd";
+    public static final String saveforlateradd = BASE_URL + "ecomm/saveforlateradd";
     public static final String sleepremindermasteradd = BASE_URL + "ecomm/sleepremindermasteradd";
     public static final String sleepremindermastergetdetailByUserId = BASE_URL + "ecomm/sleepremindermastergetdetailByUserId";
     public static final String useritemcartadd = BASE_URL + "ecomm/useritemcartadd";
