@@ -12,11 +12,29 @@ import android.os.Looper;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import android.widget.EditText;
+
+import com.myproject.urbanfitapplication.onlinit.Login1;
+import com.myproject.urbanfitapplication.onlinit.Login2;
+import com.myproject.urbanfitapplication.onlinit.Login3;
+import com.myproject.urbanfitapplication.onlinit.Splash0;
+import com.myproject.urbanfitapplication.onlinit.Splash1;
+import com.myproject.urbanfitapplication.other_screen.MainActivity;
+import com.myproject.urbanfitapplication.utils.EndPoints;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import urbanfit.backend.BackendServer;
 
 /** Helpers shared by the tests: permissions, the main looper, and following started screens. */
 public final class AppTestSupport {
@@ -36,6 +54,65 @@ public final class AppTestSupport {
                 Manifest.permission.CAMERA, Manifest.permission.ACTIVITY_RECOGNITION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.GET_ACCOUNTS,
                 Manifest.permission.READ_CONTACTS);
+    }
+
+    private static BackendServer backend;
+
+    /** The backend stand-in, started once at the port of the "urbanfit.backend" setting. */
+    public static BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = new BackendServer().start(java.net.URI.create(EndPoints.BASE_URL).getPort());
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return backend;
+    }
+
+    /** Posts a form to the backend stand-in as the app's HTTP client does, and returns the answer. */
+    public static String post(String url, String authorization, String... nameValues) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < nameValues.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(URLEncoder.encode(nameValues[i], "UTF-8"))
+                        .append('=').append(URLEncoder.encode(nameValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty(EndPoints.Authorization, authorization);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A user registered with the backend and logged in through the app's own password login
+     * (Login3), which stores the session; the app then starts from Splash0 as a logged-in user.
+     */
+    public static void logIn(String mobile, String password) {
+        backend();
+        post(EndPoints.RegisterUser, EndPoints.Authorizationvalue_U, "Name", "Asha Rao", "EmailID", mobile + "@example.com",
+                "MobileNumber", mobile, "Password", password, "Gender", "Female", "Age", "30", "Weight", "60",
+                "Height", "165", "BMI", "22", "ActivityLevelId", "1", "Goal", "Lose Weight", "Calories", "1800",
+                "DeviceType", "Android", "GoogleId", "", "FacebookId", "", "IsSocialMediaLogin", "N",
+                "CreationDate", "01/01/2026 10:00", "ModificationDate", "01/01/2026 10:00");
+        startApp();
+        Robolectric.buildActivity(Splash0.class).setup();
+        idleFor(2000);
+        follow(Splash1.class);
+        idleFor(2000);
+        follow(Login1.class).findViewById(R.id.reg_btn1).performClick();
+        follow(Login2.class).findViewById(R.id.button2).performClick();
+        Login3 login = follow(Login3.class);
+        ((EditText) login.findViewById(R.id.editText1)).setText(mobile);
+        ((EditText) login.findViewById(R.id.editText2)).setText(password);
+        login.findViewById(R.id.button2).performClick();
+        follow(MainActivity.class);
     }
 
     /** Lets the main looper's delayed tasks (the splash screens' two seconds) run. */

@@ -3,9 +3,14 @@ package com.myproject.urbanfitapplication.onlinit;
 import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.startApp;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
+import static com.myproject.urbanfitapplication.AppTestSupport.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.myproject.urbanfitapplication.R;
+import com.myproject.urbanfitapplication.other_screen.MainActivity;
+import com.myproject.urbanfitapplication.utils.ConstantsValue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Test
+    public void loggedInUserGoesFromSplashToHomeWithCartCount() {
+        logIn("9876500001", "secret1");
+        Robolectric.buildActivity(Splash0.class).setup();
+        idleFor(2000);
+        follow(MainActivity.class);
+        assertEquals(0, ConstantsValue.CartCount);
+        assertFalse(Splash0.userSession.checkLogin());
+    }
 
     @Test
     public void loggedOutUserGoesFromSplashToLogin() {
