@@ -1,66 +1,29 @@
 package com.myproject.urbanfitapplication.model;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
 
 /**
  * Red circle with a cross, shown in error_toast_layout. startAnim draws the circle round
  * from the top, then the cross.
  */
-public class ErrorToastView extends View {
-
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF oval = new RectF();
-    private float progress = 1f;
+public class ErrorToastView extends SuccessToastView {
 
     public ErrorToastView(Context context) {
         this(context, null);
     }
 
     public ErrorToastView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ErrorToastView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeCap(Paint.Cap.ROUND);
+        super(context, attrs);
         paint.setColor(Color.parseColor("#F44336"));
     }
 
-    public void startAnim() {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(600);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                progress = (float) animation.getAnimatedValue();
-                invalidate();
-            }
-        });
-        animator.start();
-    }
-
     @Override
-    protected void onDraw(Canvas canvas) {
-        float size = Math.min(getWidth(), getHeight());
-        float stroke = size / 12f;
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
-        float r = size / 2f - stroke;
+    protected void drawMark(Canvas canvas, float cx, float cy, float r) {
         float d = r * 0.4f;
-        paint.setStrokeWidth(stroke);
-        oval.set(cx - r, cy - r, cx + r, cy + r);
-        canvas.drawArc(oval, -90, 360 * progress, false, paint);
-        if (progress >= 1f) {
-            canvas.drawLine(cx - d, cy - d, cx + d, cy + d, paint);
-            canvas.drawLine(cx + d, cy - d, cx - d, cy + d, paint);
-        }
+        canvas.drawLine(cx - d, cy - d, cx + d, cy + d, paint);
+        canvas.drawLine(cx + d, cy - d, cx - d, cy + d, paint);
     }
 }

@@ -15,7 +15,7 @@ import android.view.View;
  */
 public class SuccessToastView extends View {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private float progress = 1f;
 
@@ -58,8 +58,13 @@ public class SuccessToastView extends View {
         oval.set(cx - r, cy - r, cx + r, cy + r);
         canvas.drawArc(oval, -90, 360 * progress, false, paint);
         if (progress >= 1f) {
-            canvas.drawLine(cx - r * 0.45f, cy, cx - r * 0.1f, cy + r * 0.35f, paint);
-            canvas.drawLine(cx - r * 0.1f, cy + r * 0.35f, cx + r * 0.5f, cy - r * 0.3f, paint);
+            drawMark(canvas, cx, cy, r);
         }
+    }
+
+    /** The tick inside the circle. */
+    protected void drawMark(Canvas canvas, float cx, float cy, float r) {
+        canvas.drawLine(cx - r * 0.45f, cy, cx - r * 0.1f, cy + r * 0.35f, paint);
+        canvas.drawLine(cx - r * 0.1f, cy + r * 0.35f, cx + r * 0.5f, cy - r * 0.3f, paint);
     }
 }

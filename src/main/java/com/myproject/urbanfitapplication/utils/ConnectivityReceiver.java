@@ -1,8 +1,6 @@
 package com.myproject.urbanfitapplication.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 public class ConnectivityReceiver {
 
@@ -10,11 +8,6 @@ public class ConnectivityReceiver {
      * True when the device has an active network that is connected.
      */
     public static boolean isConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return false;
-        }
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        return activeNetwork != null && activeNetwork.isConnected();
+        return Utility.isOnline(context);
     }
 }
