@@ -140,7 +140,7 @@ final class AccountApi {
 
     /**
      * The profile reply that the app's Login4.getprofiledata and getCoachData read: the user, the
-     * plan masters (with "id" as Login4 reads it), the user's plan payments, lookups and coaches.
+     * plan masters (with "id" as Login4 reads it), the user's plan payments, lookups and, once a plan is bought, the coaches.
      */
     static JsonObject profile(BackendServer s, JsonObject user, int status, String message) {
         JsonObject r = msg(status, message);
@@ -157,8 +157,10 @@ final class AccountApi {
         r.add("PlanMaster", plans);
         r.add("PaymentTrsc", s.list(user.get("PK_UrbanUserId").getAsString(), "PaymentTrsc"));
         r.add("LookUpRecords", s.section("LookUpRecords"));
-        r.add("DIPROFILE", s.section("Dietitians"));
-        r.add("TIPROFILE", s.section("Trainers"));
+        // PlanApi's AddPayment sets FK_PurchasePlanId.
+        boolean coached = !user.get("FK_PurchasePlanId").getAsString().equals("0");
+        r.add("DIPROFILE", coached ? s.section("Dietitians") : new JsonArray());
+        r.add("TIPROFILE", coached ? s.section("Trainers") : new JsonArray());
         return r;
     }
 

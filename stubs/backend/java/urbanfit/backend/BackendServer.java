@@ -61,6 +61,9 @@ public class BackendServer {
         AccountApi.register(this);
         SyncApi.register(this);
         HomeApi.register(this);
+        ShopApi.register(this);
+        TrackerApi.register(this);
+        PlanApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -98,7 +98,7 @@ final class HomeApi {
             String html = "<html><body><h1>" + title + "</h1><p>Urbanfit article: " + title + ".</p></body></html>";
             return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         }
-        if (path.startsWith("files/Download_")) return new Reply(200, "application/pdf", pdf("Urbanfit invoice " + name));
+        if (path.startsWith("files/Download")) return new Reply(200, "application/pdf", pdf("Urbanfit invoice " + name));
         return new Reply(200, "image/png", png());
     }
 

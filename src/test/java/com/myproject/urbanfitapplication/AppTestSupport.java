@@ -46,6 +46,7 @@ public final class AppTestSupport {
      * Robolectric starts no content provider by itself, so Firebase's init provider is started here.
      */
     public static void startApp() {
+        KeepHttpHandlers.KEPT.clear();
         Robolectric.setupContentProvider(FirebaseInitProvider.class,
                 "com.myproject.urbanfitapplication.firebaseinitprovider");
         Application app = RuntimeEnvironment.getApplication();

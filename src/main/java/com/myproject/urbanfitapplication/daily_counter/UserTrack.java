@@ -456,23 +456,15 @@ Calendar myCalendar;
                 SimpleDateFormat format = new SimpleDateFormat("HH:mm");
                 Date date1 = format.parse(sleeptime1);
                 Date date2 = format.parse(wakeupTime1);
-                // Sleep at 10:00 PM and wake at 6:00 AM give 22:00 and 06:00, so the difference is
-                // -16 h. Hours becomes 16, then 24 - 16 = 8, and minutes stay 0, giving "8h 0m".
+                // A wake time before the sleep time is on the next day: 11:30 PM to 7:00 AM is
+                // -16 h 30 m, plus a day gives "7h 30m".
                 long difference = date2.getTime() - date1.getTime();
+                if (difference < 0) {
+                    difference += 1000 * 60 * 60 * 24;
+                }
                 int days = (int) (difference / (1000 * 60 * 60 * 24));
                 int hours = (int) ((difference - (1000 * 60 * 60 * 24 * days)) / (1000 * 60 * 60));
                 int min = (int) (difference - (1000 * 60 * 60 * 24 * days) - (1000 * 60 * 60 * hours)) / (1000 * 60);
-                if (hours<0){
-                    hours=-hours;
-                }
-                // sleep spanning midnight gives the complement of the day
-                if (hours>12){
-                    hours=24-hours;
-                }
-                // A negative minute remainder is wrapped into 0 to 59 by adding 60.
-                if (min<0){
-                    min=60+min;
-                }
                 totsleeptime=hours+"h "+min+"m";
             }catch (Exception e){
                 e.printStackTrace();

@@ -318,7 +318,7 @@ public class AddNewAddress extends Activity {
                 } else if (mobilenumberET.getText().toString().length() == 0) {
                     Utility.showToastred(R.string.mobilenumberr,AddNewAddress.this);
                 } else if (address1AT.getText().toString().length() == 0) {
-                    Utility.showToastred(R.string.fullnamee,AddNewAddress.this);
+                    Utility.showToastred(R.string.address1AT,AddNewAddress.this);
                 } else {
                     RequestParams params=new RequestParams();
                     // Edit mode sends the existing record id and modify fields. Add mode sends

@@ -927,21 +927,21 @@ public void citymaster(final Activity act, final RequestParams param)
                 holder.tickimg=(ImageView)view.findViewById(R.id.img);
                 holder.fulllay=(LinearLayout)view.findViewById(R.id.fulllay);
                 holder.fulllay1=(LinearLayout)view.findViewById(R.id.fulllay1);
-                holder.fulllay1.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        addresspostion=i;
-                        adreessModel= mDisplayedValues.get(i);
-                        holder.fulllay1.setBackground(getDrawable(R.drawable.edittext_bg_org_cr3));
-                        holder.tickimg.setBackground(getDrawable(R.drawable.greentick));
-                    }
-                });
                 view.setTag(holder);
             }else {
                 holder=(ViewHolder) convertView.getTag();
                 view=convertView;
 
             }
+            holder.fulllay1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    addresspostion=i;
+                    adreessModel= mDisplayedValues.get(i);
+                    holder.fulllay1.setBackground(getDrawable(R.drawable.edittext_bg_org_cr3));
+                    holder.tickimg.setBackground(getDrawable(R.drawable.greentick));
+                }
+            });
             holder.name.setText(mDisplayedValues.get(i).name);
 
             // The add tile has all of these fields empty. The blank lines pad it to roughly the

@@ -114,6 +114,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
         });
 
         radioforpayRB.setChecked(true);
+        flag = "ONLINE";
         cancelcoupontv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -386,7 +387,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
 
                         ChooseYourAddress.adreessModel.setId(id);
-                        ChooseYourAddress.adreessModel.setCityid(countryid);
+                        ChooseYourAddress.adreessModel.setCountryid(countryid);
                         ChooseYourAddress.adreessModel.setCountryname(countryname);
                         ChooseYourAddress.adreessModel.setUserid(userid);
                         ChooseYourAddress.adreessModel.setName(name);
@@ -420,7 +421,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                 addresssTV.setText("");
             } else {
                 nameforpersonTV.setText(ChooseYourAddress.adreessModel.getName());
-                addresssTV.setText(ChooseYourAddress.adreessModel.getAddress1() + " , " + ChooseYourAddress.adreessModel.getAddress2() + " , " + ChooseYourAddress.adreessModel.getAddress3() + " , " + ChooseYourAddress.adreessModel.getStatename() + " , " + ChooseYourAddress.adreessModel.getCityname() + " , " + ChooseYourAddress.adreessModel.getPincode()
+                addresssTV.setText(ChooseYourAddress.adreessModel.getAddress1() + " , " + ChooseYourAddress.adreessModel.getAddress2() + " , " + ChooseYourAddress.adreessModel.getAddress3() + " , " + ChooseYourAddress.adreessModel.getStatename() + " , " + ChooseYourAddress.adreessModel.getCityname() + " , " + ChooseYourAddress.adreessModel.getPincodeval()
                         + "," + ChooseYourAddress.adreessModel.getMobile());
             }
         } catch (Exception e) {
@@ -1110,10 +1111,10 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                 try {
 
                     JSONArray myJson = new JSONArray(response);
+                    Transactionsarray1 = new JSONArray();
                     for (int i = 0; i < myJson.length(); i++) {
                         orderId = myJson.getString(i);
                         Log.d("MSG", orderId);
-                        Transactionsarray1 = new JSONArray();
                         try {
                             JSONObject object3 = new JSONObject();
                             object3.put("orderid", orderId);

@@ -483,7 +483,6 @@ public class ProductDiscription extends AppCompatActivity {
                     } else {
                         setquantity.setText(itemstock + " Units Left");
                     }
-                    setquantity.setText(itemstock + " Units Left");
                     // The pincode master is downloaded only when the local table is empty.
                     // Otherwise the entered pincode is checked against the stored rows straight
                     // away.
@@ -822,23 +821,16 @@ public class ProductDiscription extends AppCompatActivity {
     }
 
     /**
-     * Each wishlist row overwrites the icon state, so the last row in the table decides which icon
-     * shows. An empty table leaves the icons as they are.
+     * The filled heart shows when any wishlist row holds the current item, the empty one otherwise.
      */
     public void likemaster() {
-        String itemcode = "0";
+        boolean liked = false;
         Cursor c1 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.UserWishListgetDetail, null);
         while (c1.moveToNext()) {
-            itemcode = c1.getString(2);
-            String itemcodev = Shop.itemMasterModel.getId();
-            if (itemcode.equals(itemcodev)) {
-                unlikeTV.setVisibility(View.GONE);
-                likeTV.setVisibility(View.VISIBLE);
-            } else {
-                unlikeTV.setVisibility(View.VISIBLE);
-                likeTV.setVisibility(View.GONE);
-            }
+            liked = liked || c1.getString(2).equals(Shop.itemMasterModel.getId());
         }
+        unlikeTV.setVisibility(liked ? View.GONE : View.VISIBLE);
+        likeTV.setVisibility(liked ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1025,12 +1017,12 @@ public class ProductDiscription extends AppCompatActivity {
     }
 
     /**
-     * Rows whose id equals the current item's flavour id come first, then the other rows of the
+     * Rows whose id equals the current item's qty id come first, then the other rows of the
      * same main and sub category. Each row yields one entry per item with that qtyid.
      */
     public void Qtymaster() {
         productQties = new ArrayList<>();
-        Cursor c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemqtyFetch + " WHERE maincatid=? AND subcatid1=? AND id=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getFlavourid()});
+        Cursor c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemqtyFetch + " WHERE maincatid=? AND subcatid1=? AND id=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getQtyid()});
         while (c.moveToNext()) {
             String Cid = c.getString(0);
             String Cname = c.getString(1);
@@ -1055,7 +1047,7 @@ public class ProductDiscription extends AppCompatActivity {
         }
 
 
-        Cursor c1 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemqtyFetch + " WHERE maincatid=? AND subcatid1=? AND id!=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getFlavourid()});
+        Cursor c1 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemqtyFetch + " WHERE maincatid=? AND subcatid1=? AND id!=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getQtyid()});
         while (c1.moveToNext()) {
             String Cid = c1.getString(0);
             String Cname = c1.getString(1);
@@ -1223,8 +1215,8 @@ public class ProductDiscription extends AppCompatActivity {
     }
 
     /**
-     * Border selection compares entry ids against the current weight id, and a tap loads with "W",
-     * as in WeightrAdapter.
+     * Border selection compares entry ids against the current serving id; a tap loads the entry's
+     * own item ("I").
      */
     public class ServingAdapter extends RecyclerView.Adapter<ServingAdapter.ViewHolder> {
         private final ArrayList<ProuctServing> mDisplayedValues;
@@ -1244,7 +1236,7 @@ public class ProductDiscription extends AppCompatActivity {
             if (mDisplayedValues.get(position).item_stock.equals("0")) {
                 holder.weightLV.setBackgroundResource(R.drawable.new_border2);
             } else {
-                if (Shop.itemMasterModel.getWeightid().equals(mDisplayedValues.get(position).id)) {
+                if (Shop.itemMasterModel.getServingid().equals(mDisplayedValues.get(position).id)) {
                     holder.weightLV.setBackgroundResource(R.drawable.new_border1);
                 } else {
                     holder.weightLV.setBackgroundResource(R.drawable.new_border);
@@ -1257,7 +1249,7 @@ public class ProductDiscription extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     if (!mDisplayedValues.get(position).item_stock.equals("0")) {
-                        LoadItemMaster1(mDisplayedValues.get(position).getId(), "W");
+                        LoadItemMaster1(mDisplayedValues.get(position).item_id, "I");
                     } else {
                         Utility.showToastred(R.string.outofstock, ProductDiscription.this);
                     }
@@ -1289,8 +1281,8 @@ public class ProductDiscription extends AppCompatActivity {
     }
 
     /**
-     * Border selection compares entry ids against the current weight id, and a tap loads with "W",
-     * as in WeightrAdapter.
+     * Border selection compares entry ids against the current qty id; a tap loads the entry's own
+     * item ("I").
      */
     public class QtyAdapter extends RecyclerView.Adapter<QtyAdapter.ViewHolder> {
         private final ArrayList<ProuctQty> mDisplayedValues;
@@ -1310,7 +1302,7 @@ public class ProductDiscription extends AppCompatActivity {
             if (mDisplayedValues.get(position).item_stock.equals("0")) {
                 holder.weightLV.setBackgroundResource(R.drawable.new_border2);
             } else {
-                if (Shop.itemMasterModel.getWeightid().equals(mDisplayedValues.get(position).id)) {
+                if (Shop.itemMasterModel.getQtyid().equals(mDisplayedValues.get(position).id)) {
                     holder.weightLV.setBackgroundResource(R.drawable.new_border1);
                 } else {
                     holder.weightLV.setBackgroundResource(R.drawable.new_border);
@@ -1323,7 +1315,7 @@ public class ProductDiscription extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     if (!mDisplayedValues.get(position).item_stock.equals("0")) {
-                        LoadItemMaster1(mDisplayedValues.get(position).getId(), "W");
+                        LoadItemMaster1(mDisplayedValues.get(position).item_id, "I");
                     } else {
                         Utility.showToastred(R.string.outofstock, ProductDiscription.this);
                     }
@@ -1418,7 +1410,8 @@ public class ProductDiscription extends AppCompatActivity {
     public void LoadItemMaster1(String lid, String s) {
         Cursor c = null;
 
-        // "F": lid is a flavour id, keep the current weight; otherwise lid is a weight id
+        // "F": lid is a flavour id, keep the current weight; "I": lid is an item id; otherwise
+        // lid is a weight id
         if (s.equals("F")) {
             String weightid = "0";
             // The last matching weight wins. With no match, weightid stays "0" and the item query
@@ -1429,6 +1422,8 @@ public class ProductDiscription extends AppCompatActivity {
             }
             // Only items whose stock is not "0" are loaded.
             c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE flavourid=? AND weightid=? AND stock!='0'", new String[]{String.valueOf(lid), String.valueOf(weightid)});
+        } else if (s.equals("I")) {
+            c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE id=? AND stock!='0'", new String[]{String.valueOf(lid)});
         } else {
             c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE weightid=? AND stock!='0'", new String[]{String.valueOf(lid)});
         }

@@ -803,6 +803,9 @@ public class MyDietPlan extends Activity {
      * once. Offline, it shows stored rows only.
      */
     public void mainCallFun() {
+        // DietExpandableAdapter logs and checks items for ConstantsValue.CallTrscDate, so it
+        // follows the selected day.
+        ConstantsValue.CallTrscDate = calltrscdate;
 
         // Offline, only rows already stored for the date are shown, after the red toast.
         if (!Utility.isOnline(this)) {

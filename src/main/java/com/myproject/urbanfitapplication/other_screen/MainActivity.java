@@ -338,6 +338,8 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // hands a fragment's result (MyProfile's photo) on to that fragment
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == MyProfile.CAMERA_REQUEST) {
                 Bitmap photo = (Bitmap) Objects.requireNonNull(data.getExtras()).get("data");
@@ -634,6 +636,11 @@ public class MainActivity extends AppCompatActivity
     }
 
     public static void importDB(Activity activity) {
+        // An open handle would go on reading the replaced file through its old schema (blog rows
+        // came back as sqlite_master rows), so it is closed before the copy and opened after it.
+        if (Splash0.db != null) {
+            Splash0.db.close();
+        }
         try {
             String outFileName = activity.getDatabasePath(ConstantsValue.DBanme).getPath();
             OutputStream myOutput = new FileOutputStream(outFileName);
@@ -655,6 +662,7 @@ public class MainActivity extends AppCompatActivity
         } catch (Exception e) {
             Utility.showNormaltoast(e.getMessage(),activity);
         }
+        Splash0.db = activity.openOrCreateDatabase(ConstantsValue.DBanme, MODE_PRIVATE, null);
     }
 
     private void exportDB(){

@@ -432,8 +432,8 @@ public class MyProfile extends Fragment {
             String TargetWeight = my_profile_target_txtView.getText().toString();
             String BodyFat = my_profile_body_fat_txtView.getText().toString();
             int activityLevelId = 0;
-            // If the spinner listener never set an id, the id is looked up by the spinner's
-            // current text. The lookup searches all lookup types, and the last row with a matching
+            // If the spinner listener never set an id, the id is looked up by the selected level's
+            // lookup name. The lookup searches all lookup types, and the last row with a matching
             // name wins.
             if (this.activityLevelId == 0) {
                 for (int i = 0; i < spinnerListModels.size(); i++) {
@@ -507,9 +507,9 @@ public class MyProfile extends Fragment {
             gendersp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
-                    // The selected view is cast to TextView, so the root of R.layout.spinner_item1
-                    // must be a TextView.
-                    genders = ((TextView) v).getText().toString();
+                    // The entry is read from the adapter: v is null when the spinner's adapter was
+                    // set again before its next layout.
+                    genders = adapter.getItemAtPosition(position).toString();
                     Log.d("AMS", genders);
                 }
 
@@ -524,7 +524,7 @@ public class MyProfile extends Fragment {
             food_prefsp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
-                    food_pref = ((TextView) v).getText().toString();
+                    food_pref = adapter.getItemAtPosition(position).toString();
                     for (int i = 0; i < spinnerListModels.size(); i++) {
                         if (food_pref.equals(spinnerListModels.get(i).getName())) {
                             foodPreferenceId = spinnerListModels.get(i).getId();
@@ -542,7 +542,7 @@ public class MyProfile extends Fragment {
             agesp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
-                    age = ((TextView) v).getText().toString();
+                    age = adapter.getItemAtPosition(position).toString();
                 }
 
                 @Override
@@ -556,7 +556,7 @@ public class MyProfile extends Fragment {
             heightsp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
-                    height = ((TextView) v).getText().toString();
+                    height = adapter.getItemAtPosition(position).toString();
                     // "Select Weight" and "Select Height" count as 0. The BMI is recalculated when
                     // either spinner changes and is skipped only when both are 0.
                     String weight1 = weight.equals("Select Weight") ? "0" : weight;
@@ -578,7 +578,7 @@ public class MyProfile extends Fragment {
             weightsp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
-                    weight = ((TextView) v).getText().toString();
+                    weight = adapter.getItemAtPosition(position).toString();
                     String weight1 = weight.equals("Select Weight") ? "0" : weight;
                     String height1 = height.equals("Select Height") ? "0" : height;
                     if (!(height1.equals("0") && weight1.equals("0"))) {
@@ -596,7 +596,7 @@ public class MyProfile extends Fragment {
             goalsp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
-                    goal = ((TextView) v).getText().toString();
+                    goal = adapter.getItemAtPosition(position).toString();
                 }
 
                 @Override
@@ -610,7 +610,10 @@ public class MyProfile extends Fragment {
             activity_levelsp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
-                    activity_level = ((TextView) v).getText().toString();
+                    activity_level = adapter.getItemAtPosition(position).toString();
+                    // the shown name back to the lookup name, as SignUp does
+                    activity_level = activity_level.equals("Lightly Active") ? "Moderate"
+                            : activity_level.equals("Very Active") ? "High Activity" : activity_level;
                     for (int i = 0; i < spinnerListModels.size(); i++) {
                         if (activity_level.equals(spinnerListModels.get(i).getName())) {
                             activityLevelId = spinnerListModels.get(i).getId();
@@ -729,7 +732,9 @@ public class MyProfile extends Fragment {
             }
             if (ConstantsValue.ActivityLevel != null) {
                 if (!ConstantsValue.ActivityLevel.isEmpty()) {
-                    int pos = ((ArrayAdapter) activity_levelsp.getAdapter()).getPosition(ConstantsValue.ActivityLevel);
+                    String shown = ConstantsValue.ActivityLevel.equals("Moderate") ? "Lightly Active"
+                            : ConstantsValue.ActivityLevel.equals("High Activity") ? "Very Active" : ConstantsValue.ActivityLevel;
+                    int pos = ((ArrayAdapter) activity_levelsp.getAdapter()).getPosition(shown);
                     activity_levelsp.setSelection(pos);
                 }
             }

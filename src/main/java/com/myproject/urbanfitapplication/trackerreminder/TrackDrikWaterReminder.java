@@ -254,7 +254,7 @@ public class TrackDrikWaterReminder extends Activity {
 					json.put("Sat", strsat);
 					json.put("Sun", strsun);
 					json.put("fromTime", strfrom);
-					json.put("totime", strto);
+					json.put("toTime", strto);
 					json.put("remindme", remindme);
 
 					js.put(json);

@@ -360,7 +360,7 @@ public class Utility {
             // 170.18 and age 30 give 66.47 + 962.5 + 850.9 - 202.5 = 1677.37, which is truncated
             // to 1677.
             if (gender_user.equals("F")) {
-                amount = Double.parseDouble(String.valueOf(665.1 + ((9.56) * userweight) + (1.85 * userheight) - (4.67 * age)));
+                amount = Double.parseDouble(String.valueOf(655.1 + ((9.56) * userweight) + (1.85 * userheight) - (4.67 * age)));
                 //FEMALE
             } else {
                 amount = Double.parseDouble(String.valueOf(66.47 + ((13.75) * userweight) + (5.0 * userheight) - (6.75 * age)));

@@ -75,7 +75,7 @@ public class AllExercisesList extends Activity {
         ham_iconIV = (ImageView) findViewById(R.id.ham_icon);
         planLV.setVisibility(View.GONE);
         if (!ConstantsValue.FK_PurchasePlanId.equals("0")) {
-            planLV.setVisibility(View.GONE);
+            planLV.setVisibility(View.VISIBLE);
         }
         mydietplanBT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

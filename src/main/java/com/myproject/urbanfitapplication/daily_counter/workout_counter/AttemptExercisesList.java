@@ -84,7 +84,7 @@ public class AttemptExercisesList extends Activity {
         planLV.setVisibility(View.GONE);
 
         if (!ConstantsValue.FK_PurchasePlanId.equals("0")) {
-            planLV.setVisibility(View.GONE);
+            planLV.setVisibility(View.VISIBLE);
         }
 
 
@@ -245,10 +245,9 @@ public class AttemptExercisesList extends Activity {
 
                                 }
 
-                                Splash0.db.setTransactionSuccessful();
-                                Splash0.db.endTransaction();
-
                             }
+                            Splash0.db.setTransactionSuccessful();
+                            Splash0.db.endTransaction();
                         }
 
                         // The list is rebuilt after a parse error or a network failure as well, so

@@ -52,6 +52,10 @@ public class AdreessModel {
         this.id = id;
     }
 
+    public void setCountryid(String countryid) {
+        this.countryid = countryid;
+    }
+
     public String getCountryname() {
         return countryname;
     }
@@ -78,10 +82,6 @@ public class AdreessModel {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-    }
-
-    public String getPincode() {
-        return pincode;
     }
 
     public void setPincode(String pincode) {

@@ -243,9 +243,9 @@ public class DietExpandableAdapter extends BaseExpandableListAdapter {
 							@Override
 							public void run()
 							{
-								// The table changes only when success is 0. Any other value leaves
-								// every row as it is.
-								if (success == 0) {
+								// The table changes only when success is 1, as in CalorieCounter. Any
+								// other value leaves every row as it is.
+								if (success == 1) {
 									// An empty array prints as "[]".
 									if (CaloriesCounterArray.toString().equals("[]")) {
 										Utility.showToastred(R.string.errorinadd, activity);

@@ -200,9 +200,9 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 							
 							final String repsval	= mbdList.getrepsval();
 
-							final String timeval	= mbdList.getrepsval();
+							final String timeval	= mbdList.gettimeval();
 							
-							final String timeunit	= mbdList.getrepsval();
+							final String timeunit	= mbdList.gettimeunit();
 
 							// The row is inserted with uploadstatus 'N' before the unsent rows are
 							// queried, so the batch below always holds the exercise just tapped
@@ -334,7 +334,7 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 		    				 @Override
 		    				 public void run() {
 
-		    					 if(success==0){
+		    					 if(success==1){
 
 		    						 // An empty WorkoutCounter array shows the error toast. The
 		    						 // unsent rows are still deleted and MyWorkoutPlan is still
@@ -361,7 +361,7 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 		    							 }
 		    						 }
 
-		    						 // Once success is 0, every row the server did not list in
+		    						 // Once success is 1, every row the server did not list in
 		    						 // WorkoutCounter is deleted rather than kept for a later
 		    						 // attempt. This also runs when that array is empty.
 		    						 Splash0.db.execSQL("DELETE FROM "+Tablecreation.workoutcounter+" WHERE uploadstatus='N';");
