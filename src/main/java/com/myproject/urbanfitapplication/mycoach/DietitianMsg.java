@@ -395,21 +395,21 @@ public class DietitianMsg extends Activity {
                                     JSONArray DietitiaSMSArray = jsons
                                             .getJSONArray("DietitiaSMS");
 
-                                    // Only an array other than "[[]]" replaces the table, as
-                                    // TrainerMsg does. The table is emptied before the transaction
-                                    // begins; rows still waiting for upload are removed as well,
-                                    // leaving only what the server returns.
-                                    if (!DietitiaSMSArray.toString().equals("[[]]")) {
-                                        SQLOperation.DeleteTable(Tablecreation.Get_DietitiaSMS);
-                                        Splash0.db.beginTransaction();
-                                        String sql = "INSERT INTO "
-                                                + Tablecreation.Get_DietitiaSMS
-                                                + "(msg,readstatus,frommsg,msgtime,msgdate,uploadstatus)"
+                                    // The table is emptied first. Rows still waiting for upload
+                                    // are removed as well, leaving only what the server returns.
+                                    SQLOperation.DeleteTable(Tablecreation.Get_DietitiaSMS);
+                                    String sql = "INSERT INTO "
+                                            + Tablecreation.Get_DietitiaSMS
+                                            + "(msg,readstatus,frommsg,msgtime,msgdate,uploadstatus)"
 
-                                                + " VALUES"
-                                                + " (?,?,?,?,?,?)";
-                                        SQLiteStatement insert = Splash0.db
-                                                .compileStatement(sql);
+                                            + " VALUES"
+                                            + " (?,?,?,?,?,?)";
+                                    SQLiteStatement insert = Splash0.db
+                                            .compileStatement(sql);
+                                    // Rows are inserted, in a transaction begun and ended here as
+                                    // TrainerMsg does, only when the server array's text is not "[[]]".
+                                    if (!DietitiaSMSArray.toString().equals("[[]]")) {
+                                        Splash0.db.beginTransaction();
                                         for (int i = 0; i < DietitiaSMSArray
                                                 .length(); i++) {
                                             JSONObject c = DietitiaSMSArray
