@@ -673,8 +673,6 @@ public class MainActivity extends AppCompatActivity
             Folder.mkdirs();
         }
 
-        File sd = Environment.getDataDirectory();
-
         File currentDB;
         File backupDB;
 
