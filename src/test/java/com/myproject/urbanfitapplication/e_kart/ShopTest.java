@@ -329,7 +329,8 @@ public class ShopTest {
         card(choose, 0).findViewById(R.id.fulllay1).performClick();
         choose.findViewById(R.id.btn_submit).performClick();
         OrderSummary summary = follow(OrderSummary.class);
-        waitUntil(() -> OrderSummary.itemCartModel.size() == ConstantsValue.CartCount && !text(summary, R.id.txt_total1).endsWith("0"));
+        waitUntil(() -> OrderSummary.itemCartModel.size() == ConstantsValue.CartCount
+                && text(summary, R.id.txt_total1).matches(".*[1-9]"));
         return summary;
     }
 
