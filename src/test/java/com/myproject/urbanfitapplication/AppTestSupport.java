@@ -12,7 +12,10 @@ import android.os.Looper;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.myproject.urbanfitapplication.onlinit.Login1;
 import com.myproject.urbanfitapplication.onlinit.Login2;
@@ -33,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import urbanfit.backend.BackendServer;
 
@@ -114,6 +118,27 @@ public final class AppTestSupport {
         ((EditText) login.findViewById(R.id.editText2)).setText(password);
         login.findViewById(R.id.button2).performClick();
         follow(MainActivity.class);
+    }
+
+    /** A logged-in user's start: Splash0 fetches the cart count and opens MainActivity. */
+    public static MainActivity openHome() {
+        Robolectric.buildActivity(Splash0.class).setup();
+        idleFor(2000);
+        return follow(MainActivity.class);
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the app's latest toast (Utility's toast layout), or null when none was shown. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : text(t.getView(), R.id.toastMessage);
     }
 
     /** Lets the main looper's delayed tasks (the splash screens' two seconds) run. */

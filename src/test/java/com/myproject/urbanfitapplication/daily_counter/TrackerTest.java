@@ -1,5 +1,7 @@
 package com.myproject.urbanfitapplication.daily_counter;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
+import static com.myproject.urbanfitapplication.AppTestSupport.text;
 import static com.myproject.urbanfitapplication.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -218,9 +220,7 @@ public class TrackerTest {
     /** A logged-in user's home screen, with the master data the service it starts downloads. */
     private static MainActivity home(String mobile) {
         logIn(mobile, "secret1");
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = openHome();
         Intent[] service = new Intent[1];
         waitUntil(() -> (service[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
         Robolectric.buildService(DataMasterService.class, service[0]).create().startCommand(0, 1);
@@ -284,11 +284,5 @@ public class TrackerTest {
         return o;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

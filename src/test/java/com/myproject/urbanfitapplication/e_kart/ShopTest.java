@@ -1,8 +1,10 @@
 package com.myproject.urbanfitapplication.e_kart;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
+import static com.myproject.urbanfitapplication.AppTestSupport.text;
+import static com.myproject.urbanfitapplication.AppTestSupport.toast;
 import static com.myproject.urbanfitapplication.AppTestSupport.backend;
 import static com.myproject.urbanfitapplication.AppTestSupport.follow;
-import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
 import static com.myproject.urbanfitapplication.AppTestSupport.logIn;
 import static com.myproject.urbanfitapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -45,9 +46,7 @@ public class ShopTest {
 
     private static MainActivity home(String mobile) {
         logIn(mobile, "secret1");
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        return follow(MainActivity.class);
+        return openHome();
     }
 
     /** MainShop's category sections, opened from the bottom tab. */
@@ -71,14 +70,7 @@ public class ShopTest {
         return ((TextView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.itemcode)).getText().toString();
     }
 
-    private static String text(Object parent, int id) {
-        View v = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
 
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), R.id.toastMessage);
-    }
 
     /** The product page of the item at a position of a MainShop section, with its stock loaded. */
     private static ProductDiscription product(LinearLayout sections, int section, int position) {

@@ -1,5 +1,7 @@
 package com.myproject.urbanfitapplication.exercises;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
+import static com.myproject.urbanfitapplication.AppTestSupport.text;
 import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
 import static com.myproject.urbanfitapplication.AppTestSupport.logIn;
@@ -28,9 +30,6 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class ExercisesTest {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     /** Taps the list's row at position as a user would. */
     private static void tap(ListView list, int position) {
@@ -40,9 +39,7 @@ public class ExercisesTest {
     @Test
     public void categoriesListTheirExercisesAndAnExercisePlaysItsVideo() {
         logIn("9876540301", "secret1");
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = openHome();
         // The master-data sync the home screen starts, run as Android runs a started service.
         Robolectric.buildService(DataMasterService.class).create().startCommand(0, 1);
         waitUntil(() -> Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.SubExercisesMasterNew, null).getCount() > 0);

@@ -1,5 +1,8 @@
 package com.myproject.urbanfitapplication.mycoach;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
+import static com.myproject.urbanfitapplication.AppTestSupport.text;
+import static com.myproject.urbanfitapplication.AppTestSupport.toast;
 import static com.myproject.urbanfitapplication.AppTestSupport.backend;
 import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
@@ -18,7 +21,6 @@ import android.support.design.widget.BottomNavigationView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -42,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Coach jobs P5-P9: messages, profiles, diet and workout plans, booked calls; and today-only logging. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +57,7 @@ public class CoachTest {
         post(EndPoints.AddPayment, EndPoints.Authorizationvalue_U, "FK_UrbanUserId", user(mobile), "Amount", "2999",
                 "FK_PurchasePlanId", "3", "Payment_Id", "pay_p" + mobile, "Payment_Type", "Online",
                 "CreationDate", new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US).format(new Date()), "planmember", "B");
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = openHome();
         if (masters) {
             // The master-data sync the home screen starts, run as Android runs a started service.
             Robolectric.buildService(DataMasterService.class).create().startCommand(0, 1);
@@ -80,13 +79,7 @@ public class CoachTest {
         return Splash0.db.rawQuery("SELECT * FROM " + table, null).getCount();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), R.id.toastMessage);
-    }
 
     private static String day(int plusDays) {
         return new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date(System.currentTimeMillis() + plusDays * DAY));

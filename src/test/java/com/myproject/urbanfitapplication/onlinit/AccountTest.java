@@ -1,5 +1,7 @@
 package com.myproject.urbanfitapplication.onlinit;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
+import static com.myproject.urbanfitapplication.AppTestSupport.toast;
 import static com.myproject.urbanfitapplication.AppTestSupport.backend;
 import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
@@ -22,8 +24,6 @@ import android.database.Cursor;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.myproject.urbanfitapplication.R;
@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -187,9 +186,7 @@ public class AccountTest {
     @Test
     public void logOutDeletesTheDatabaseAndShowsLogin() {
         logIn("9876500016", "pass16");
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = openHome();
         NavigationView drawer = main.findViewById(R.id.nav_view);
         main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.logout_txt));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -257,10 +254,6 @@ public class AccountTest {
     }
 
     /** The text of the app's last toast (its own toast layout). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toastMessage)).getText().toString();
-    }
 
     private static int count(String sql) {
         Cursor c = Splash0.db.rawQuery(sql, null);

@@ -1,5 +1,6 @@
 package com.myproject.urbanfitapplication.onlinit;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
 import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.startApp;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.myproject.urbanfitapplication.R;
-import com.myproject.urbanfitapplication.other_screen.MainActivity;
 import com.myproject.urbanfitapplication.utils.ConstantsValue;
 
 import org.junit.Test;
@@ -23,9 +23,7 @@ public class StartTest {
     @Test
     public void loggedInUserGoesFromSplashToHomeWithCartCount() {
         logIn("9876500001", "secret1");
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        follow(MainActivity.class);
+        openHome();
         assertEquals(0, ConstantsValue.CartCount);
         assertFalse(Splash0.userSession.checkLogin());
     }

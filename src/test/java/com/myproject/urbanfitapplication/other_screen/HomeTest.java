@@ -1,5 +1,7 @@
 package com.myproject.urbanfitapplication.other_screen;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
+import static com.myproject.urbanfitapplication.AppTestSupport.toast;
 import static com.myproject.urbanfitapplication.AppTestSupport.backend;
 import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
@@ -71,7 +73,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Home and content jobs H1-H10: the home feed, navigation, deep links, profile, care, blogs, terms, FAQ, import/export. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +82,7 @@ public class HomeTest {
     private static MainActivity home(String mobile) {
         logIn(mobile, "secret1");
         ConstantsValue.ShowPriView = "";
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = openHome();
         waitUntil(() -> content(main) instanceof MainDiscovery && ConstantsValue.ShowPriView.equals("Y"));
         idleFor(1000);
         return main;
@@ -116,9 +115,6 @@ public class HomeTest {
         return ((RecyclerView) recycler).getAdapter().getItemCount();
     }
 
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastMessage)).getText().toString();
-    }
 
     /** Runs the service the app started, as Android would. */
     private static void runStartedService() {
@@ -229,9 +225,7 @@ public class HomeTest {
         row.addProperty("qty", "2");
         backend().list(userId("9876510004"), "Cart").add(row);
         backend().list(userId("9876510004"), "Cart").add(row);
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = openHome();
         assertEquals(2, ConstantsValue.CartCount);
         assertTrue(shadowOf(main).getOptionsMenu().findItem(R.id.shopkart).getIcon() instanceof BitmapDrawable);
     }
@@ -363,7 +357,7 @@ public class HomeTest {
         }
         assertEquals(date, row.get("datetrsc").getAsString());
         assertEquals(slots.getSelectedItem(), row.get("timeslot").getAsString());
-        assertTrue(toastText().startsWith("Your consultation call is booked for " + date));
+        assertTrue(toast().startsWith("Your consultation call is booked for " + date));
     }
 
     @Test
@@ -460,7 +454,7 @@ public class HomeTest {
         drawer(main, R.id.Export);
         File backup = new File(android.os.Environment.getExternalStorageDirectory(), "UrbanFit/DBBACKUP/" + ConstantsValue.DBanme + ".db");
         assertTrue(backup.length() > 0);
-        assertEquals("DB Export", toastText());
+        assertEquals("DB Export", toast());
 
         Splash0.db.execSQL("DELETE FROM " + Tablecreation.MainCategoryMaster);
         drawer(main, R.id.Import);

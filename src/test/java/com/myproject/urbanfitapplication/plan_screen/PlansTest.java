@@ -1,5 +1,7 @@
 package com.myproject.urbanfitapplication.plan_screen;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
+import static com.myproject.urbanfitapplication.AppTestSupport.text;
 import static com.myproject.urbanfitapplication.AppTestSupport.backend;
 import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
@@ -32,7 +34,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,14 +47,7 @@ public class PlansTest {
 
     private static MainActivity home(String mobile) {
         logIn(mobile, "secret1");
-        return start();
-    }
-
-    /** The logged-in user's start: Splash0 opens MainActivity. */
-    private static MainActivity start() {
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        return follow(MainActivity.class);
+        return openHome();
     }
 
     /** A plan bought daysAgo through the gateway, as the app reports it to AddPayment. */
@@ -94,9 +88,6 @@ public class PlansTest {
         return pay;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     private static String day(int plusDays) {
         return new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date(System.currentTimeMillis() + plusDays * DAY));
@@ -197,7 +188,7 @@ public class PlansTest {
     public void theUnusedDaysOfARunningPlanAreCreditedToTheNextOne() {
         logIn("9876540004", "secret1");
         bought("9876540004", "1", "D", 10);
-        MainActivity main = start();
+        MainActivity main = openHome();
         SubscriptionPlan3 pay = choose(hub(main), R.id.fulllay1, 1);
         View screen = pay.getWindow().getDecorView();
         // Basic: 799 for 30 days, 20 days left: 20 * 799 / 30 = 532.67 off Premium's 2999.
@@ -210,7 +201,7 @@ public class PlansTest {
     public void historyShowsThePlanAndItsDetailsLinkTheInvoice() {
         logIn("9876540005", "secret1");
         bought("9876540005", "3", "B", 0);
-        PlanHistory history = history(start());
+        PlanHistory history = history(openHome());
         View row = historyRow(history, 0);
         assertEquals("Premium Premium Quarterly Plan", text(row, R.id.txt_planname));
         row.findViewById(R.id.fulllay).performClick();
@@ -233,7 +224,7 @@ public class PlansTest {
         logIn("9876540006", "secret1");
         bought("9876540006", "1", "D", 10);
         bought("9876540006", "2", "F", 10);
-        PlanHistory history = history(start());
+        PlanHistory history = history(openHome());
         // Basic runs 30 days: 20 left; Consultation ran 7 days: expired 3 days ago.
         assertEquals(getString(R.string.leftdays) + "20", text(historyRow(history, 0), R.id.txt_planstatus));
         assertEquals(getString(R.string.expired), text(historyRow(history, 1), R.id.txt_planstatus));

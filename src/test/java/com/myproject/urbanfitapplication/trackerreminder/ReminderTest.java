@@ -1,5 +1,7 @@
 package com.myproject.urbanfitapplication.trackerreminder;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
+import static com.myproject.urbanfitapplication.AppTestSupport.text;
 import static com.myproject.urbanfitapplication.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,15 +12,12 @@ import android.content.DialogInterface;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.myproject.urbanfitapplication.R;
-import com.myproject.urbanfitapplication.onlinit.Splash0;
 import com.myproject.urbanfitapplication.other_screen.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -101,9 +100,7 @@ public class ReminderTest {
     /** A logged-in user's reminder overview, opened from the home screen's drawer. */
     private static TrackMainScreen overview(String mobile) {
         logIn(mobile, "secret1");
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = openHome();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.txt_trackreminder, 0);
         return follow(TrackMainScreen.class);
     }
@@ -124,7 +121,4 @@ public class ReminderTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

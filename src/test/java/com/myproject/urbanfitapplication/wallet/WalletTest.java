@@ -1,8 +1,9 @@
 package com.myproject.urbanfitapplication.wallet;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
+import static com.myproject.urbanfitapplication.AppTestSupport.text;
 import static com.myproject.urbanfitapplication.AppTestSupport.backend;
 import static com.myproject.urbanfitapplication.AppTestSupport.follow;
-import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
 import static com.myproject.urbanfitapplication.AppTestSupport.logIn;
 import static com.myproject.urbanfitapplication.AppTestSupport.post;
 import static com.myproject.urbanfitapplication.AppTestSupport.waitUntil;
@@ -16,13 +17,11 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.myproject.urbanfitapplication.R;
-import com.myproject.urbanfitapplication.onlinit.Splash0;
 import com.myproject.urbanfitapplication.other_screen.MainActivity;
 import com.myproject.urbanfitapplication.utils.EndPoints;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,9 +35,6 @@ public class WalletTest {
         return screen;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void walletShowsBalanceAndEntriesAndAddsMoneyPaidThroughTheGateway() {
@@ -50,9 +46,7 @@ public class WalletTest {
         spent.addProperty("amount", "400");
         spent.addProperty("type", "D");
         backend().list(user, "Wallet").add(spent);
-        Robolectric.buildActivity(Splash0.class).setup();
-        idleFor(2000);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = openHome();
 
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.mywallet, 0);
         wallet(follow(WalletMain.class), "600").findViewById(R.id.addmoneybt).performClick();
