@@ -95,17 +95,22 @@ public final class AppTestSupport {
         }
     }
 
-    /**
-     * A user registered with the backend and logged in through the app's own password login
-     * (Login3), which stores the session; the app then starts from Splash0 as a logged-in user.
-     */
-    public static void logIn(String mobile, String password) {
+    /** A user registered with the backend stand-in, as SignUp registers one. */
+    public static void register(String mobile, String password) {
         backend();
         post(EndPoints.RegisterUser, EndPoints.Authorizationvalue_U, "Name", "Asha Rao", "EmailID", mobile + "@example.com",
                 "MobileNumber", mobile, "Password", password, "Gender", "Female", "Age", "30", "Weight", "60",
                 "Height", "165", "BMI", "22", "ActivityLevelId", "1", "Goal", "Lose Weight", "Calories", "1800",
                 "DeviceType", "Android", "GoogleId", "", "FacebookId", "", "IsSocialMediaLogin", "N",
                 "CreationDate", "01/01/2026 10:00", "ModificationDate", "01/01/2026 10:00");
+    }
+
+    /**
+     * A user registered with the backend and logged in through the app's own password login
+     * (Login3), which stores the session; the app then starts from Splash0 as a logged-in user.
+     */
+    public static void logIn(String mobile, String password) {
+        register(mobile, password);
         startApp();
         Robolectric.buildActivity(Splash0.class).setup();
         idleFor(2000);

@@ -1,9 +1,8 @@
 package com.myproject.urbanfitapplication;
 
-import static com.myproject.urbanfitapplication.AppTestSupport.backend;
 import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
-import static com.myproject.urbanfitapplication.AppTestSupport.post;
+import static com.myproject.urbanfitapplication.AppTestSupport.register;
 import static com.myproject.urbanfitapplication.AppTestSupport.startApp;
 
 import android.app.Activity;
@@ -18,7 +17,6 @@ import com.myproject.urbanfitapplication.onlinit.Login3;
 import com.myproject.urbanfitapplication.onlinit.Splash0;
 import com.myproject.urbanfitapplication.onlinit.Splash1;
 import com.myproject.urbanfitapplication.other_screen.MainActivity;
-import com.myproject.urbanfitapplication.utils.EndPoints;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,12 +39,7 @@ public class StartApp {
 
     @Test
     public void run() throws IOException {
-        backend();
-        post(EndPoints.RegisterUser, EndPoints.Authorizationvalue_U, "Name", "Asha Rao", "EmailID", "asha@example.com",
-                "MobileNumber", "9000000001", "Password", "secret1", "Gender", "Female", "Age", "30", "Weight", "60",
-                "Height", "165", "BMI", "22", "ActivityLevelId", "1", "Goal", "Lose Weight", "Calories", "1800",
-                "DeviceType", "Android", "GoogleId", "", "FacebookId", "", "IsSocialMediaLogin", "N",
-                "CreationDate", "01/01/2026 10:00", "ModificationDate", "01/01/2026 10:00");
+        register("9000000001", "secret1");
         startApp();
         save(Robolectric.buildActivity(Splash0.class).setup().get(), "1-splash0");
         idleFor(2000);

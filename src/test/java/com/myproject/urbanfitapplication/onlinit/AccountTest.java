@@ -1,5 +1,6 @@
 package com.myproject.urbanfitapplication.onlinit;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.register;
 import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
 import static com.myproject.urbanfitapplication.AppTestSupport.toast;
 import static com.myproject.urbanfitapplication.AppTestSupport.backend;
@@ -202,14 +203,6 @@ public class AccountTest {
         follow(Login1.class);
     }
 
-    /** A user the server knows, registered as AppTestSupport.logIn does. */
-    private static void register(String mobile, String password) {
-        post(EndPoints.RegisterUser, EndPoints.Authorizationvalue_U, "Name", "Asha Rao", "EmailID", mobile + "@example.com",
-                "MobileNumber", mobile, "Password", password, "Gender", "Female", "Age", "30", "Weight", "60",
-                "Height", "165", "BMI", "22", "ActivityLevelId", "1", "Goal", "Lose Weight", "Calories", "1800",
-                "DeviceType", "Android", "GoogleId", "", "FacebookId", "", "IsSocialMediaLogin", "N",
-                "CreationDate", "01/01/2026 10:00", "ModificationDate", "01/01/2026 10:00");
-    }
 
     /** From the launch to Login1. */
     private static Login1 launch() {
