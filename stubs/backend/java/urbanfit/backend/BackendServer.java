@@ -1,4 +1,4 @@
-// Stands in for the app's backend server: one small HTTP server on 127.0.0.1 for the api/, ecomm/ and files/ addresses.
+// Stands in for the app's backend server: one small HTTP server on 127.0.0.1 for the api/, ecomm/, files/ and UAdminPanel/ addresses.
 package urbanfit.backend;
 
 import com.google.gson.Gson;
@@ -28,8 +28,8 @@ import java.util.Random;
 /**
  * Routes each path ("api/Name", "ecomm/Name", or "ecomm/Name/" for addresses that end in an id) to a
  * handler registered by AccountApi, SyncApi and HomeApi. Every api/ and ecomm/ request must carry
- * one of the two Authorization values of EndPoints, or it gets 401; files/ addresses are open, as
- * image loaders and web views send no header. State lives in this object for the run: users,
+ * one of the two Authorization values of EndPoints, or it gets 401; files/ and UAdminPanel/
+ * addresses are open, as image loaders, web views and PDF viewers send no header. State lives in this object for the run: users,
  * OTPs, and per-user lists (see list()). Master data comes from backend-data.json beside this
  * class, read at start with "{base}" replaced by this server's address.
  *
@@ -206,8 +206,8 @@ public class BackendServer {
         Reply reply;
         try {
             String auth = ex.getRequestHeaders().getFirst(EndPoints.Authorization);
-            if (path.startsWith("files/")) {
-                reply = HomeApi.file(this, path);
+            if (path.startsWith("files/") || path.startsWith("UAdminPanel/")) {
+                reply = HomeApi.file(this, new Req(ex, ""), path);
             } else if (!EndPoints.Authorizationvalue_U.equals(auth) && !EndPoints.Authorizationvalue_E.equals(auth)) {
                 reply = Reply.json(401, error("Authorization has been denied for this request."));
             } else {

@@ -1,4 +1,4 @@
-// Stands in for the app's backend server: home-screen calls (app check, notification tracking, support, consultation booking) and the files/ addresses.
+// Stands in for the app's backend server: home-screen calls (app check, notification tracking, support, consultation booking), the files/ addresses and the invoice downloads.
 package urbanfit.backend;
 
 import com.google.gson.JsonArray;
@@ -11,6 +11,11 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -86,10 +91,13 @@ final class HomeApi {
     }
 
     /**
-     * files/: the pages of the data file's "Pages" (TermsAndConditions.html), a plain page for any
-     * other .html, a one-page PDF for the invoice addresses, and a placeholder PNG for anything else.
+     * files/ and UAdminPanel/: the pages of the data file's "Pages" (TermsAndConditions.html), a
+     * plain page for any other .html, a PDF printed from the stored rows for the two invoice
+     * addresses (the order's or the plan payment's id at the end) and the diet-plan download (its
+     * userid and invoicedate), 404 for an id or user it does not hold, and a placeholder PNG for
+     * anything else, such as the plan description images.
      */
-    static Reply file(BackendServer s, String path) throws IOException {
+    static Reply file(BackendServer s, Req req, String path) throws Exception {
         String name = path.substring(path.lastIndexOf('/') + 1);
         JsonObject pages = s.data.getAsJsonObject("Pages");
         if (pages.has(name)) return new Reply(200, "text/html; charset=utf-8", pages.get(name).getAsString().getBytes(StandardCharsets.UTF_8));
@@ -98,8 +106,71 @@ final class HomeApi {
             String html = "<html><body><h1>" + title + "</h1><p>Urbanfit article: " + title + ".</p></body></html>";
             return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         }
-        if (path.startsWith("files/Download")) return new Reply(200, "application/pdf", pdf("Urbanfit invoice " + name));
-        return new Reply(200, "image/png", png());
+        List<String> lines = null;
+        if (path.startsWith("files/DownloadE_Comm_Invoice/")) lines = orderInvoice(s, name);
+        else if (path.startsWith("files/Download_Plan_Invoice/")) lines = planInvoice(s, name);
+        else if (name.equals("download_dietplaninvoice1.php")) lines = dietPlan(s, req);
+        else return new Reply(200, "image/png", png());
+        if (lines == null) return Reply.json(404, BackendServer.error("No such invoice"));
+        return new Reply(200, "application/pdf", pdf(lines));
+    }
+
+    /** The order's item, quantity, amount, payment mode and delivery address, or null. */
+    private static List<String> orderInvoice(BackendServer s, String orderid) {
+        for (String userid : s.users.keySet()) {
+            JsonObject order = ShopApi.find(s.list(userid, "Orders"), "id", orderid);
+            if (order == null) continue;
+            JsonObject item = s.item(order.get("itemcode").getAsString());
+            JsonObject pay = ShopApi.find(s.list(userid, "OrderPayment"), "orderid", orderid);
+            JsonObject address = ShopApi.find(s.list(userid, "Address"), "id", order.get("addressid").getAsString());
+            List<String> lines = new ArrayList<>();
+            lines.add("Urbanfit invoice for order " + orderid + " of " + order.get("orderdate").getAsString());
+            lines.add("Item: " + (item == null ? order.get("itemcode").getAsString() : item.get("name").getAsString())
+                    + ", quantity " + order.get("qty").getAsString());
+            lines.add(pay == null ? "Not paid" : "Amount: Rs " + pay.get("amount").getAsString() + ", paid by " + pay.get("paymode").getAsString());
+            if (address != null) {
+                JsonObject pin = ShopApi.find(s.section("Pincodes"), "id", address.get("pincode").getAsString());
+                StringBuilder to = new StringBuilder("Deliver to: " + address.get("name").getAsString());
+                for (String f : new String[]{"address1", "address2", "address3"}) {
+                    if (!address.get(f).getAsString().isEmpty()) to.append(", ").append(address.get(f).getAsString());
+                }
+                lines.add(to + (pin == null ? "" : " " + pin.get("pincode").getAsString()));
+            }
+            return lines;
+        }
+        return null;
+    }
+
+    /** The plan payment's plan, amount and date, or null. */
+    private static List<String> planInvoice(BackendServer s, String trscid) {
+        for (String userid : s.users.keySet()) {
+            JsonObject pay = ShopApi.find(s.list(userid, "PaymentTrsc"), "PK_TransactionId", trscid);
+            if (pay == null) continue;
+            JsonObject plan = ShopApi.find(s.section("Plans"), "PK_PurchasePlanId", pay.get("FK_PurchasePlanId").getAsString());
+            List<String> lines = new ArrayList<>();
+            lines.add("Urbanfit plan invoice " + trscid + " for " + s.users.get(userid).get("Name").getAsString());
+            lines.add("Plan: " + (plan == null ? pay.get("plantype").getAsString() : plan.get("planname").getAsString()));
+            lines.add("Amount: Rs " + pay.get("Amount").getAsString() + ", payment " + pay.get("Payment_Id").getAsString());
+            lines.add("Date: " + pay.get("CreationDate").getAsString());
+            return lines;
+        }
+        return null;
+    }
+
+    /** The user's diet-plan rows for invoicedate (yyyy-MM-dd; the rows hold dd-MMM-yyyy), or null for an unknown user. */
+    private static List<String> dietPlan(BackendServer s, Req req) throws ParseException {
+        String userid = req.get("userid");
+        if (s.users.get(userid) == null) return null;
+        String day = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(req.get("invoicedate")));
+        List<String> lines = new ArrayList<>();
+        lines.add("Urbanfit diet plan for " + req.get("Fullname") + ", " + day);
+        for (JsonElement e : s.list(userid, "DietPlan")) {
+            JsonObject row = e.getAsJsonObject();
+            if (!row.get("trscdate").getAsString().equals(day)) continue;
+            lines.add(row.get("settimeval").getAsString() + " " + row.get("itemname").getAsString() + ": " + row.get("itemval").getAsString()
+                    + " " + row.get("itemunit").getAsString() + ", " + row.get("calories").getAsString() + " Cal");
+        }
+        return lines;
     }
 
     private static synchronized byte[] png() throws IOException {
@@ -116,11 +187,13 @@ final class HomeApi {
         return png;
     }
 
-    /** A one-page PDF showing one line of text. */
-    private static byte[] pdf(String text) {
-        String stream = "BT /F1 14 Tf 20 100 Td (" + text + ") Tj ET";
+    /** A one-page PDF showing the lines of text. */
+    private static byte[] pdf(List<String> lines) {
+        StringBuilder stream = new StringBuilder("BT /F1 12 Tf 16 TL 20 560 Td");
+        for (String line : lines) stream.append(" (").append(line.replaceAll("([\\\\()])", "\\\\$1")).append(") Tj T*");
+        stream.append(" ET");
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 400 144] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 595] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
                 "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
                 "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
         StringBuilder b = new StringBuilder("%PDF-1.4\n");

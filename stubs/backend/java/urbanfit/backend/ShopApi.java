@@ -71,7 +71,7 @@ final class ShopApi {
         return item == null ? 0 : item.get("stock").getAsInt();
     }
 
-    private static JsonObject find(JsonArray rows, String key, String value) {
+    static JsonObject find(JsonArray rows, String key, String value) {
         for (JsonElement e : rows) {
             if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
         }

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
 import com.myproject.urbanfitapplication.onlinit.Login1;
 import com.myproject.urbanfitapplication.onlinit.Login2;
 import com.myproject.urbanfitapplication.onlinit.Login3;
@@ -99,10 +100,10 @@ public final class AppTestSupport {
     public static void register(String mobile, String password) {
         backend();
         post(EndPoints.RegisterUser, EndPoints.Authorizationvalue_U, "Name", "Asha Rao", "EmailID", mobile + "@example.com",
-                "MobileNumber", mobile, "Password", password, "Gender", "Female", "Age", "30", "Weight", "60",
-                "Height", "165", "BMI", "22", "ActivityLevelId", "1", "Goal", "Lose Weight", "Calories", "1800",
+                "MobileNumber", mobile, "Password", password, "Gender", "F", "Age", "30", "Weight", "60",
+                "Height", "5.5", "BMI", "22", "ActivityLevelId", "1", "Goal", "Lose Weight", "Calories", "1800",
                 "DeviceType", "Android", "GoogleId", "", "FacebookId", "", "IsSocialMediaLogin", "N",
-                "CreationDate", "01/01/2026 10:00", "ModificationDate", "01/01/2026 10:00");
+                "CreationDate", "01-Jan-2026", "ModificationDate", "01-Jan-2026");
     }
 
     /**
@@ -144,6 +145,13 @@ public final class AppTestSupport {
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();
         return t == null ? null : text(t.getView(), R.id.toastMessage);
+    }
+
+    /** A row of the given fields (name, value, ...). */
+    public static JsonObject row(String... nameValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < nameValues.length; i += 2) o.addProperty(nameValues[i], nameValues[i + 1]);
+        return o;
     }
 
     /** Lets the main looper's delayed tasks (the splash screens' two seconds) run. */

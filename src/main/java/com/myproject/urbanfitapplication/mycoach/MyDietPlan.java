@@ -162,7 +162,7 @@ public class MyDietPlan extends Activity {
                     // before it goes into the query string.
                     String downloaddate = Utility.convertResponseToNewDate8(calltrscdate);
 
-                    ConstantsValue.Web_Url = "http://dietplan.example/UAdminPanel/download_dietplaninvoice1.php?userid="
+                    ConstantsValue.Web_Url = EndPoints.BASE_URL + "UAdminPanel/download_dietplaninvoice1.php?userid="
                             + ConstantsValue.PK_UrbanUserId + "&invoicedate=" + downloaddate
                             + "&Fullname=" + ConstantsValue.DI_FirstName + " " + ConstantsValue.DI_LastName;
 

@@ -234,7 +234,8 @@ public class MyWorkoutPlan extends Activity {
 
     /**
      * Rebuilds the groups from WorkoutPlanMasterNew for calltrscdate: one group per schedule code,
-     * named from ScheduleMasterNew, with the planned exercises as children.
+     * named from a ScheduleMasterNew schedule that is not a meal (schtype 'C'), else "Workout",
+     * with the planned exercises as children.
      */
     public void initListData() {
         catList = new ArrayList<DaySlotList>();
@@ -249,7 +250,7 @@ public class MyWorkoutPlan extends Activity {
             String schname = "Workout";
             Cursor cursor2 = Splash0.db
                     .rawQuery("SELECT schedulename FROM " + Tablecreation.ScheduleMaster
-                            + " WHERE schedulecode = ?", new String[]{schcode});
+                            + " WHERE schedulecode = ? AND IFNULL(schtype,'')<>'C'", new String[]{schcode});
             while (cursor2.moveToNext()) {
                 schname = cursor2.getString(0);
             }

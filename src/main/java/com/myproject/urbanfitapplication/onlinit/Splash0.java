@@ -50,7 +50,7 @@ public class Splash0 extends Activity
 
     /**
      * newString holds the "click_action" extra of the launching intent, or "" when there were no
-     * extras.
+     * extras; notificationid its "notification_id" extra, or "0".
      */
     public static String newString="",notificationid="0";
 
@@ -214,8 +214,10 @@ public class Splash0 extends Activity
                         Bundle extras = getIntent().getExtras();
                         if (extras == null) {
                             newString = "";
+                            notificationid = "0";
                         } else {
                             newString = extras.getString("click_action");
+                            notificationid = extras.getString("notification_id", "0");
                         }
                         Intent intent = new Intent(Splash0.this, MainActivity.class);
                         startActivity(intent);

@@ -30,6 +30,7 @@ import com.myproject.urbanfitapplication.plan_screen.model.PlanDescrpMasterModel
 import com.myproject.urbanfitapplication.plan_screen.model.PlanMasterModel;
 import com.myproject.urbanfitapplication.utils.ConstantsValue;
 import com.myproject.urbanfitapplication.utils.CustomProgress;
+import com.myproject.urbanfitapplication.utils.EndPoints;
 import com.myproject.urbanfitapplication.utils.Tablecreation;
 
 import java.util.ArrayList;
@@ -524,9 +525,9 @@ public class SubscriptionPlan2 extends Activity {
         public void onBindViewHolder(MyAdapter1.ViewHolder holder, int position) {
             holder.title1.setText(mDisplayedValues.get(position).title);
             holder.desc1.setText(mDisplayedValues.get(position).descr);
-            // The image name from descr_url is appended to a fixed base path, so descr_url must be
+            // The image name from descr_url is appended to the backend's image folder, so descr_url must be
             // a file name relative to that folder.
-            final String IMAGE_URL = "http://planimages.example/UAdminPanel/assets/PlanDescrImages/"+mDisplayedValues.get(position).descr_url ;
+            final String IMAGE_URL = EndPoints.BASE_URL + "UAdminPanel/assets/PlanDescrImages/"+mDisplayedValues.get(position).descr_url ;
             // Glide is bound to the image view's context. thumbnail(0.5f) first shows the image at
             // half its resolution while the full image loads.
             Glide.with(holder.imageView1.getContext())

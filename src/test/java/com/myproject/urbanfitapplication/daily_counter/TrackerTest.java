@@ -1,5 +1,6 @@
 package com.myproject.urbanfitapplication.daily_counter;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.row;
 import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
 import static com.myproject.urbanfitapplication.AppTestSupport.text;
 import static com.myproject.urbanfitapplication.AppTestSupport.*;
@@ -277,12 +278,4 @@ public class TrackerTest {
     private static JsonArray server(String list) {
         return backend().list("" + Splash0.userSession.getUserId(), list);
     }
-
-    private static JsonObject row(String... nameValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < nameValues.length; i += 2) o.addProperty(nameValues[i], nameValues[i + 1]);
-        return o;
-    }
-
-
 }

@@ -1,5 +1,6 @@
 package com.myproject.urbanfitapplication.mycoach;
 
+import static com.myproject.urbanfitapplication.AppTestSupport.row;
 import static com.myproject.urbanfitapplication.AppTestSupport.openHome;
 import static com.myproject.urbanfitapplication.AppTestSupport.text;
 import static com.myproject.urbanfitapplication.AppTestSupport.toast;
@@ -30,8 +31,10 @@ import com.myproject.urbanfitapplication.back_service.DataMasterService;
 import com.myproject.urbanfitapplication.onlinit.Splash0;
 import com.myproject.urbanfitapplication.other_screen.MainActivity;
 import com.myproject.urbanfitapplication.plan_screen.SubscriptionPlan1;
+import com.myproject.urbanfitapplication.utils.ConstantsValue;
 import com.myproject.urbanfitapplication.utils.EndPoints;
 import com.myproject.urbanfitapplication.utils.Tablecreation;
+import com.myproject.urbanfitapplication.utils.Utility;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -83,13 +86,6 @@ public class CoachTest {
 
     private static String day(int plusDays) {
         return new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date(System.currentTimeMillis() + plusDays * DAY));
-    }
-
-    /** A row of the given fields (name, value, ...). */
-    private static JsonObject row(String... nameValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < nameValues.length; i += 2) o.addProperty(nameValues[i], nameValues[i + 1]);
-        return o;
     }
 
     private static JsonObject dietRow(String mobile, int plusDays, String schedule, String item, String name, String calories) {
@@ -168,6 +164,10 @@ public class CoachTest {
         MyDietPlan diet = dietDay(follow(MyDietPlan.class), 0, 1);
         assertEquals(day(6), text(diet.getWindow().getDecorView(), R.id.day7date));
         assertEquals(" of 150.0 Cal eaten", text(diet.getWindow().getDecorView(), R.id.calories));
+        diet.findViewById(R.id.downloadplan).performClick();
+        assertEquals(EndPoints.BASE_URL + "UAdminPanel/download_dietplaninvoice1.php?userid=" + user(mobile) + "&invoicedate="
+                + Utility.convertResponseToNewDate8(day(0)) + "&Fullname=" + ConstantsValue.DI_FirstName + " " + ConstantsValue.DI_LastName,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
         diet.findViewById(R.id.lay3).performClick();
         dietDay(diet, 2, 1);
         assertEquals("Dal", diet.catList.get(2).getItemList().get(0).getitemname());
@@ -192,6 +192,8 @@ public class CoachTest {
         hub.findViewById(R.id.fitnessplanLV).performClick();
         MyWorkoutPlan workout = follow(MyWorkoutPlan.class);
         waitUntil(() -> workout.catList.size() == 1);
+        // Schedule 1 is the meal "Breakfast": a workout group does not take a meal's name.
+        assertEquals("Workout", text(workout.exAdpt.getGroupView(0, true, null, workout.expandableListView), R.id.scheduleName));
         View exercise = workout.exAdpt.getChildView(0, 0, false, null, workout.expandableListView);
         assertEquals("Jumping Jacks", text(exercise, R.id.exercisenm));
         assertEquals("60 sec", text(exercise, R.id.exerciseval));

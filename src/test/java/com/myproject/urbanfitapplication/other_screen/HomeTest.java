@@ -234,13 +234,15 @@ public class HomeTest {
     public void notificationTagsOpenTheirScreensAndAreTracked() {
         String mobile = "9876510005";
         logIn(mobile, "secret1");
-        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), Splash0.class).putExtra("click_action", "#AllBlog@");
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), Splash0.class).putExtra("click_action", "#AllBlog@")
+                .putExtra("notification_id", "42");
         Robolectric.buildActivity(Splash0.class, tapped).setup();
         idleFor(2000);
         MainActivity main = follow(MainActivity.class);
         waitUntil(() -> backend().list(userId(mobile), "Notifications").size() == 1);
         nextStarted(BlogListActivity.class);
         assertEquals(mobile, backend().list(userId(mobile), "Notifications").get(0).getAsJsonObject().get("usermobile").getAsString());
+        assertEquals("42", backend().list(userId(mobile), "Notifications").get(0).getAsJsonObject().get("notification_id").getAsString());
 
         Object[][] links = {{"#Itemwise@1,2#", Shop.class}, {"#Plan@Basic#", SubscriptionPlan2.class}, {"#Plan@0#", MainActivity.class},
                 {"#MainCatItem@1#", Shop.class}, {"#AllItem@", AllShopItem.class}, {"#ConsultationCall@", AppointmentBooked.class},
@@ -263,10 +265,10 @@ public class HomeTest {
     public void editProfileSavesTheActivityLevelAndTakesThePhoto() {
         String mobile = "9876510006";
         post(EndPoints.RegisterUser, EndPoints.Authorizationvalue_U, "Name", "Asha Rao", "EmailID", mobile + "@example.com",
-                "MobileNumber", mobile, "Password", "secret1", "Gender", "Female", "Age", "30", "Weight", "60",
+                "MobileNumber", mobile, "Password", "secret1", "Gender", "F", "Age", "30", "Weight", "60",
                 "Height", "5.5", "BMI", "22", "ActivityLevelId", "2", "Goal", "Lose Weight", "Calories", "1800",
                 "DeviceType", "Android", "GoogleId", "", "FacebookId", "", "IsSocialMediaLogin", "N",
-                "CreationDate", "01/01/2026 10:00", "ModificationDate", "01/01/2026 10:00");
+                "CreationDate", "01-Jan-2026", "ModificationDate", "01-Jan-2026");
         otpLogIn(mobile);
         MainActivity main = follow(MainActivity.class);
         MyProfile profile = openProfile(main);
@@ -433,19 +435,13 @@ public class HomeTest {
         MainActivity main = home("9876510012");
         drawer(main, R.id.terms_cond_txt);
         follow(TermsConditionActivity1.class);
-        Cursor faqs = Splash0.db.rawQuery("SELECT question FROM " + Tablecreation.FaqMasterFetch + " ORDER BY id", null);
-        if (faqs.getCount() == 0) {
-            Splash0.db.execSQL("INSERT INTO " + Tablecreation.FaqMasterFetch + "(id,faqtype,question,ans) VALUES (?,?,?,?)",
-                    new Object[]{1, "General", "How do I log water?", "Tap the water shortcut on the home screen."});
-            faqs = Splash0.db.rawQuery("SELECT question FROM " + Tablecreation.FaqMasterFetch + " ORDER BY id", null);
-        }
-        faqs.moveToFirst();
         drawer(main, R.id.txt_faq);
         FAQ_screen faq = follow(FAQ_screen.class);
         ListView list = faq.findViewById(R.id.faq_list);
-        assertEquals(faqs.getCount(), list.getAdapter().getCount());
+        // The five questions that the asset database brings, in id order.
+        assertEquals(5, list.getAdapter().getCount());
         idleFor(100);
-        assertEquals(faqs.getString(0), ((TextView) list.getChildAt(0).findViewById(R.id.question_txt)).getText().toString());
+        assertEquals("How do I log in?", ((TextView) list.getChildAt(0).findViewById(R.id.question_txt)).getText().toString());
     }
 
     @Test

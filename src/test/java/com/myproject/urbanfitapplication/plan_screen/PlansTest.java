@@ -7,6 +7,7 @@ import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
 import static com.myproject.urbanfitapplication.AppTestSupport.logIn;
 import static com.myproject.urbanfitapplication.AppTestSupport.post;
+import static com.myproject.urbanfitapplication.AppTestSupport.row;
 import static com.myproject.urbanfitapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,6 +162,9 @@ public class PlansTest {
 
     @Test
     public void aCouponLargerThanThePriceIsRefusedAndAFreePlanNeedsNoGateway() {
+        // The stand-in's data holds no free coupon; the amount-0 path gets one here.
+        backend().section("PlanCoupons").add(row("id", "9", "planid", "2", "couponcode", "FREECALL", "descountpercentage", "399",
+                "coupon_status", "Y", "CouponVisible", "N"));
         MainActivity main = home("9876540003");
         SubscriptionPlan3 pay = choose(hub(main), R.id.fulllay3, 2);
         View screen = pay.getWindow().getDecorView();
