@@ -29,8 +29,8 @@ import java.util.Random;
  * Routes each path ("api/Name", "ecomm/Name", or "ecomm/Name/" for addresses that end in an id) to a
  * handler registered by AccountApi, SyncApi and HomeApi. Every api/ and ecomm/ request must carry
  * one of the two Authorization values of EndPoints, or it gets 401; files/ and UAdminPanel/
- * addresses are open, as image loaders, web views and PDF viewers send no header. State lives in this object for the run: users,
- * OTPs, and per-user lists (see list()). Master data comes from backend-data.json beside this
+ * addresses are open, as image loaders, web views and PDF viewers send no header. State lives in
+ * this object for the run: users, OTPs, and per-user lists (see list()). Master data comes from backend-data.json beside this
  * class, read at start with "{base}" replaced by this server's address.
  *
  * Start alone: java -cp <test and app classes>:<gson jar> urbanfit.backend.BackendServer
@@ -122,8 +122,13 @@ public class BackendServer {
 
     /** The shop item with this id, or null. */
     public JsonObject item(String id) {
-        for (JsonElement e : section("Items")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        return find(section("Items"), "id", id);
+    }
+
+    /** The first row whose key holds the value, or null. */
+    public static JsonObject find(JsonArray rows, String key, String value) {
+        for (JsonElement e : rows) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
         }
         return null;
     }

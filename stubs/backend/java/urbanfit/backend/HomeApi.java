@@ -23,6 +23,7 @@ import javax.imageio.ImageIO;
 import urbanfit.backend.BackendServer.Reply;
 import urbanfit.backend.BackendServer.Req;
 
+import static urbanfit.backend.BackendServer.find;
 import static urbanfit.backend.BackendServer.msg;
 
 final class HomeApi {
@@ -70,10 +71,7 @@ final class HomeApi {
     /** Books a free slot of AppointmentSlot on a date; Status 2 when booked. One booking per slot and date. */
     private static Reply appointmentBooked(BackendServer s, Req req) {
         String slot = req.get("slotid"), date = req.get("datetrsc");
-        JsonObject found = null;
-        for (JsonElement e : s.section("AppointmentSlot")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(slot)) found = e.getAsJsonObject();
-        }
+        JsonObject found = find(s.section("AppointmentSlot"), "id", slot);
         if (found == null || !found.get("slotstatus").getAsString().equals("F") || date.isEmpty()) {
             return Reply.json(msg(0, "Please select an available slot and date"));
         }
@@ -118,18 +116,18 @@ final class HomeApi {
     /** The order's item, quantity, amount, payment mode and delivery address, or null. */
     private static List<String> orderInvoice(BackendServer s, String orderid) {
         for (String userid : s.users.keySet()) {
-            JsonObject order = ShopApi.find(s.list(userid, "Orders"), "id", orderid);
+            JsonObject order = find(s.list(userid, "Orders"), "id", orderid);
             if (order == null) continue;
             JsonObject item = s.item(order.get("itemcode").getAsString());
-            JsonObject pay = ShopApi.find(s.list(userid, "OrderPayment"), "orderid", orderid);
-            JsonObject address = ShopApi.find(s.list(userid, "Address"), "id", order.get("addressid").getAsString());
+            JsonObject pay = find(s.list(userid, "OrderPayment"), "orderid", orderid);
+            JsonObject address = find(s.list(userid, "Address"), "id", order.get("addressid").getAsString());
             List<String> lines = new ArrayList<>();
             lines.add("Urbanfit invoice for order " + orderid + " of " + order.get("orderdate").getAsString());
             lines.add("Item: " + (item == null ? order.get("itemcode").getAsString() : item.get("name").getAsString())
                     + ", quantity " + order.get("qty").getAsString());
             lines.add(pay == null ? "Not paid" : "Amount: Rs " + pay.get("amount").getAsString() + ", paid by " + pay.get("paymode").getAsString());
             if (address != null) {
-                JsonObject pin = ShopApi.find(s.section("Pincodes"), "id", address.get("pincode").getAsString());
+                JsonObject pin = find(s.section("Pincodes"), "id", address.get("pincode").getAsString());
                 StringBuilder to = new StringBuilder("Deliver to: " + address.get("name").getAsString());
                 for (String f : new String[]{"address1", "address2", "address3"}) {
                     if (!address.get(f).getAsString().isEmpty()) to.append(", ").append(address.get(f).getAsString());
@@ -144,9 +142,9 @@ final class HomeApi {
     /** The plan payment's plan, amount and date, or null. */
     private static List<String> planInvoice(BackendServer s, String trscid) {
         for (String userid : s.users.keySet()) {
-            JsonObject pay = ShopApi.find(s.list(userid, "PaymentTrsc"), "PK_TransactionId", trscid);
+            JsonObject pay = find(s.list(userid, "PaymentTrsc"), "PK_TransactionId", trscid);
             if (pay == null) continue;
-            JsonObject plan = ShopApi.find(s.section("Plans"), "PK_PurchasePlanId", pay.get("FK_PurchasePlanId").getAsString());
+            JsonObject plan = find(s.section("Plans"), "PK_PurchasePlanId", pay.get("FK_PurchasePlanId").getAsString());
             List<String> lines = new ArrayList<>();
             lines.add("Urbanfit plan invoice " + trscid + " for " + s.users.get(userid).get("Name").getAsString());
             lines.add("Plan: " + (plan == null ? pay.get("plantype").getAsString() : plan.get("planname").getAsString()));

@@ -14,6 +14,7 @@ import urbanfit.backend.BackendServer.Reply;
 import urbanfit.backend.BackendServer.Req;
 
 import static urbanfit.backend.BackendServer.error;
+import static urbanfit.backend.BackendServer.find;
 import static urbanfit.backend.BackendServer.msg;
 import static urbanfit.backend.BackendServer.orNone;
 
@@ -67,10 +68,7 @@ final class PlanApi {
     /** Stores a paid (or free, Payment_Id "N/A") plan: Status 53; the user then has a plan and coaches. */
     private static Reply addPayment(BackendServer s, Req req) throws ParseException {
         JsonObject user = s.users.get(req.get("FK_UrbanUserId"));
-        JsonObject plan = null;
-        for (JsonElement e : s.section("Plans")) {
-            if (e.getAsJsonObject().get("PK_PurchasePlanId").getAsString().equals(req.get("FK_PurchasePlanId"))) plan = e.getAsJsonObject();
-        }
+        JsonObject plan = find(s.section("Plans"), "PK_PurchasePlanId", req.get("FK_PurchasePlanId"));
         if (user == null || plan == null) return Reply.json(msg(0, "Please choose a valid plan"));
         double amount = Double.parseDouble(req.get("Amount"));
         if (amount < 0 || (amount > 0 && (req.get("Payment_Id").isEmpty() || req.get("Payment_Id").equals("N/A")))) {

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import urbanfit.backend.BackendServer.Reply;
 import urbanfit.backend.BackendServer.Req;
 
+import static urbanfit.backend.BackendServer.find;
 import static urbanfit.backend.BackendServer.now;
 
 /**
@@ -69,13 +70,6 @@ final class ShopApi {
     private static int stockOf(BackendServer s, String itemcode) {
         JsonObject item = s.item(itemcode);
         return item == null ? 0 : item.get("stock").getAsInt();
-    }
-
-    static JsonObject find(JsonArray rows, String key, String value) {
-        for (JsonElement e : rows) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     private static boolean remove(JsonArray rows, String key, String value) {

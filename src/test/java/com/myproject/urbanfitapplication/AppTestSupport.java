@@ -98,10 +98,14 @@ public final class AppTestSupport {
 
     /** A user registered with the backend stand-in, as SignUp registers one. */
     public static void register(String mobile, String password) {
+        register(mobile, password, "1");
+    }
+
+    public static void register(String mobile, String password, String activityLevelId) {
         backend();
         post(EndPoints.RegisterUser, EndPoints.Authorizationvalue_U, "Name", "Asha Rao", "EmailID", mobile + "@example.com",
                 "MobileNumber", mobile, "Password", password, "Gender", "F", "Age", "30", "Weight", "60",
-                "Height", "5.5", "BMI", "22", "ActivityLevelId", "1", "Goal", "Lose Weight", "Calories", "1800",
+                "Height", "5.5", "BMI", "22", "ActivityLevelId", activityLevelId, "Goal", "Lose Weight", "Calories", "1800",
                 "DeviceType", "Android", "GoogleId", "", "FacebookId", "", "IsSocialMediaLogin", "N",
                 "CreationDate", "01-Jan-2026", "ModificationDate", "01-Jan-2026");
     }

@@ -7,7 +7,7 @@ import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
 import static com.myproject.urbanfitapplication.AppTestSupport.logIn;
 import static com.myproject.urbanfitapplication.AppTestSupport.nextStarted;
-import static com.myproject.urbanfitapplication.AppTestSupport.post;
+import static com.myproject.urbanfitapplication.AppTestSupport.register;
 import static com.myproject.urbanfitapplication.AppTestSupport.startApp;
 import static com.myproject.urbanfitapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +60,6 @@ import com.myproject.urbanfitapplication.onlinit.Splash1;
 import com.myproject.urbanfitapplication.plan_screen.SubscriptionPlan1;
 import com.myproject.urbanfitapplication.plan_screen.SubscriptionPlan2;
 import com.myproject.urbanfitapplication.utils.ConstantsValue;
-import com.myproject.urbanfitapplication.utils.EndPoints;
 import com.myproject.urbanfitapplication.utils.Tablecreation;
 
 import java.io.File;
@@ -264,11 +263,7 @@ public class HomeTest {
     @Test
     public void editProfileSavesTheActivityLevelAndTakesThePhoto() {
         String mobile = "9876510006";
-        post(EndPoints.RegisterUser, EndPoints.Authorizationvalue_U, "Name", "Asha Rao", "EmailID", mobile + "@example.com",
-                "MobileNumber", mobile, "Password", "secret1", "Gender", "F", "Age", "30", "Weight", "60",
-                "Height", "5.5", "BMI", "22", "ActivityLevelId", "2", "Goal", "Lose Weight", "Calories", "1800",
-                "DeviceType", "Android", "GoogleId", "", "FacebookId", "", "IsSocialMediaLogin", "N",
-                "CreationDate", "01-Jan-2026", "ModificationDate", "01-Jan-2026");
+        register(mobile, "secret1", "2");
         otpLogIn(mobile);
         MainActivity main = follow(MainActivity.class);
         MyProfile profile = openProfile(main);
