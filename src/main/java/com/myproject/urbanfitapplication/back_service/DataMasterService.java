@@ -77,7 +77,9 @@ public class DataMasterService extends Service {
         String selqry = "SELECT * FROM " + Tablecreation.AppointmentSlot + " WHERE loaddate='" + ConstantsValue.TodayDate + "'";
         // Only the row count of this cursor is used.
         Cursor cursor = Splash0.db.rawQuery(selqry, null);
-        if (cursor.getCount() == 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count == 0) {
             RequestParams params = new RequestParams();
             // The empty-string prefix turns the user id into the String this form field takes.
             params.put("userid", "" + Splash0.userSession.getUserId());
@@ -425,6 +427,9 @@ public class DataMasterService extends Service {
                     // Parse errors include a missing "success" key and any missing field in any
                     // row. Tables committed before the error stay replaced.
                     e.printStackTrace();
+                    if (Splash0.db.inTransaction()) {
+                        Splash0.db.endTransaction();
+                    }
                     // The retry is asynchronous, so the flag is already true before its response
                     // handler can run.
                     if (!ReloadGet_all_data_master) {
@@ -872,6 +877,9 @@ public class DataMasterService extends Service {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         // Retries once with the same parameters that onStart's else branch sends.
                         if (!ReloadGet_Blog_List) {
                             ReloadGet_Blog_List = true;
@@ -1109,7 +1117,9 @@ public class DataMasterService extends Service {
                        String sql = "SELECT * FROM " + Tablecreation.E_ItemqtyFetch + " WHERE loaddate='" + ConstantsValue.TodayDate + "'";
                        Cursor c = Splash0.db.rawQuery(sql, null);
 
-                       if (c.getCount() == 0) {
+                       int count = c.getCount();
+                       c.close();
+                       if (count == 0) {
                            RequestParams rp_doctor = new RequestParams();
                            FullECommMaster(rp_doctor);
 
@@ -1121,6 +1131,9 @@ public class DataMasterService extends Service {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if (!Reloaditemmasterfetch) {
                             Reloaditemmasterfetch = true;
                             RequestParams rp_doctor = new RequestParams();
@@ -1549,6 +1562,9 @@ public class DataMasterService extends Service {
                         // Any exception, including one from a missing key, leads to one retry of
                         // the whole method.
                         e.printStackTrace();
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if (!reloadfullitem) {
                             RequestParams rp_doctor = new RequestParams();
                             FullECommMaster(rp_doctor);
