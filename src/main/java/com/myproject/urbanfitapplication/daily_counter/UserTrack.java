@@ -195,7 +195,9 @@ Calendar myCalendar;
                 String select_query="SELECT woroutid,setval,reps" +
                         " FROM "+ Tablecreation.workoutcounter+" WHERE trscdate='"+ConstantsValue.CallTrscDate+"'";
                 Cursor cursor_item=Splash0.db.rawQuery(select_query,null);
-                if (cursor_item.getCount()==0){
+                int itemCount=cursor_item.getCount();
+                cursor_item.close();
+                if (itemCount==0){
                     Intent i = new Intent(getActivity(), AllExercisesList.class);
                     startActivity(i);
                 }
@@ -363,6 +365,7 @@ Calendar myCalendar;
 
 
         /////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+        cursor.close();
         String select_query_schedule = "SELECT schedulecode ," +
                 "schedulename ,calories " +
                 " FROM " + Tablecreation.ScheduleMaster + " ORDER BY schedulecode ASC";
@@ -382,7 +385,9 @@ Calendar myCalendar;
                 // Column 6 is calories in the select list above.
                 tot_sum = tot_sum + cursor_order.getDouble(6);
             }
+            cursor_order.close();
         }
+        cursor_schedule.close();
         // Rounds to one decimal through text; Locale.US keeps "." as the separator so parseDouble
         // accepts it. For example, 1234.56 becomes 1234.6.
         double cal_taget1 = Double.parseDouble(String.format(Locale.US, "%.1f", tot_sum));
@@ -412,6 +417,7 @@ Calendar myCalendar;
             // stays "0".
             wcount= cursor_order.getInt(0)+"";
         }
+        cursor_order.close();
         // The water goal of 9 glasses is fixed in this text, not read from data.
         waterdatatv.setText(wcount+" of 9 glasses consumed");
 
@@ -422,6 +428,7 @@ Calendar myCalendar;
         String select_query_order_workout = "SELECT * FROM " + Tablecreation.workoutcounter +" WHERE trscdate='" + ConstantsValue.CallTrscDate + "'";
         Cursor cursor_order_workout = Splash0.db.rawQuery(select_query_order_workout, null);
                 int count=cursor_order_workout.getCount();
+        cursor_order_workout.close();
         // The count is rows for the date, so each stored exercise entry counts as one type.
         if (count==0){
             workoutdatatv.setText("Not performed yet");
@@ -437,6 +444,7 @@ Calendar myCalendar;
             sleeptime=cursor_order_sleep.getString(0);
             wakeupTime=cursor_order_sleep.getString(1);
         }
+        cursor_order_sleep.close();
         // "0" is the default when no sleep row exists. In that case no parsing is done and the
         // line shows "0 of 8h 0m slept".
         if (!sleeptime.equals("0")&&!wakeupTime.equals("0")) {
@@ -634,6 +642,9 @@ Calendar myCalendar;
                             checkworkoutdata();
                         }
                     } catch (JSONException e) {
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         e.printStackTrace();
                         }
                 }
