@@ -30,6 +30,7 @@ import com.myproject.urbanfitapplication.utils.Tablecreation;
 import com.myproject.urbanfitapplication.utils.Utility;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -185,6 +186,7 @@ public class CalorieCounter extends Activity implements Animation.AnimationListe
                 Glide.with(getApplicationContext()).load(url).thumbnail(0.5f).into(itemimageIV);
             }
         }
+        c1.close();
         animatmove = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.simple_grow);
         animatmove.setAnimationListener(this);
         // Each entry goes through Double, so the spinner shows "1.0", "2.0" … "100.0"; the
@@ -208,7 +210,7 @@ public class CalorieCounter extends Activity implements Animation.AnimationListe
         units.add(String.valueOf(Double.parseDouble("40")));
         units.add(String.valueOf(Double.parseDouble("45")));
         units.add(String.valueOf(Double.parseDouble("50")));
-        units.add(String.valueOf(Double.parseDouble("50")));
+        units.add(String.valueOf(Double.parseDouble("55")));
         units.add(String.valueOf(Double.parseDouble("60")));
         units.add(String.valueOf(Double.parseDouble("70")));
         units.add(String.valueOf(Double.parseDouble("80")));
@@ -226,6 +228,7 @@ public class CalorieCounter extends Activity implements Animation.AnimationListe
         while (c.moveToNext()) {
             CATEGORY.add(c.getString(0));
         }
+        c.close();
         ArrayAdapter adaptercategory = new ArrayAdapter(this,R.layout.spinner_item, CATEGORY);
         categoruSP.setAdapter(adaptercategory);
 
@@ -257,33 +260,33 @@ public class CalorieCounter extends Activity implements Animation.AnimationListe
                 // Each total is the per-unit value times the quantity, rounded to two places
                 // through a string; e.g. 3.0 × 52.333 = 156.999, formatted as "157.00" and parsed
                 // back to 157.0.
-                totalcal = Double.parseDouble(String.format("%.2f", setunit * setcalories));
-                totalprotein = Double.parseDouble(String.format("%.2f", setunit * setprotein));
-                totalcarbs = Double.parseDouble(String.format("%.2f", setunit * setcarbs));
-                totalfats = Double.parseDouble(String.format("%.2f", setunit * setfats));
-                totalfiber = Double.parseDouble(String.format("%.2f", setunit * setfiber));
-                totalitemval = Double.parseDouble(String.format("%.2f", setunit * setitemval));
+                totalcal = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * setcalories));
+                totalprotein = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * setprotein));
+                totalcarbs = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * setcarbs));
+                totalfats = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * setfats));
+                totalfiber = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * setfiber));
+                totalitemval = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * setitemval));
 
 
                 // The extra nutrients are computed only when ShowPriView is "Y". Otherwise they
                 // are forced to 0.0 and the icons switch to the alternate "i" drawables.
                 if(ConstantsValue.ShowPriView.equals("Y")) {
-                    totaliron = Double.parseDouble(String.format("%.2f", setunit * iron));
-                    totalphosphorous= Double.parseDouble(String.format("%.2f", setunit * phosphorous));
-                    totalcalcium = Double.parseDouble(String.format("%.2f", setunit * calcium));
-                    totalvitaminA = Double.parseDouble(String.format("%.2f", setunit * vitaminA));
-                    totalvitaminC = Double.parseDouble(String.format("%.2f", setunit * vitaminC));
-                    totalvitaminD = Double.parseDouble(String.format("%.2f", setunit * vitaminD));
-                    totalvitaminE = Double.parseDouble(String.format("%.2f", setunit * vitaminE));
-                    totalvitaminK = Double.parseDouble(String.format("%.2f", setunit * vitaminK));
-                    totalvitaminB1 = Double.parseDouble(String.format("%.2f", setunit * vitaminB1));
-                    totalvitaminB2 = Double.parseDouble(String.format("%.2f", setunit * vitaminB2));
-                    totalvitaminB3 = Double.parseDouble(String.format("%.2f", setunit * vitaminB3));
-                    totalvitaminB5 = Double.parseDouble(String.format("%.2f", setunit * vitaminB5));
-                    totalitaminB6 = Double.parseDouble(String.format("%.2f", setunit * itaminB6));
-                    totalvitaminB7 = Double.parseDouble(String.format("%.2f", setunit * vitaminB7));
-                    totalvitaminB9= Double.parseDouble(String.format("%.2f", setunit * vitaminB9));
-                    totalvitaminB12 = Double.parseDouble(String.format("%.2f", setunit * vitaminB12));
+                    totaliron = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * iron));
+                    totalphosphorous= Double.parseDouble(String.format(Locale.US, "%.2f", setunit * phosphorous));
+                    totalcalcium = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * calcium));
+                    totalvitaminA = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminA));
+                    totalvitaminC = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminC));
+                    totalvitaminD = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminD));
+                    totalvitaminE = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminE));
+                    totalvitaminK = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminK));
+                    totalvitaminB1 = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminB1));
+                    totalvitaminB2 = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminB2));
+                    totalvitaminB3 = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminB3));
+                    totalvitaminB5 = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminB5));
+                    totalitaminB6 = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * itaminB6));
+                    totalvitaminB7 = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminB7));
+                    totalvitaminB9= Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminB9));
+                    totalvitaminB12 = Double.parseDouble(String.format(Locale.US, "%.2f", setunit * vitaminB12));
 
                     ironIV.setBackgroundResource(R.drawable.iron);
                     phosphorousIV.setBackgroundResource(R.drawable.phosphorous);
@@ -451,6 +454,7 @@ public class CalorieCounter extends Activity implements Animation.AnimationListe
                             params.put("version", ConstantsValue.versionNo);
                             Post_cal_tracker(params, CalorieCounter.this);
                         }
+                        c.close();
                     }
                 }
             }
