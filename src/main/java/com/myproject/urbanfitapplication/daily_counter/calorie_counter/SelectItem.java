@@ -111,6 +111,7 @@ public class SelectItem extends Activity {
                         // The unit is read as a double, so a stored 2 becomes "2.0".
                         ConstantsValue.unit = String.valueOf(c1.getDouble(1));
                     }
+                    c1.close();
 
                     Intent calltrans = new Intent(SelectItem.this, CalorieCounter.class);
                     startActivity(calltrans);
@@ -132,7 +133,8 @@ public class SelectItem extends Activity {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 // Each change re-filters the list with the whole current text.
-                adapter1.getFilter().filter(s.toString());
+                if (adapter1 != null)
+                    adapter1.getFilter().filter(s.toString());
             }
 
             @Override
@@ -201,6 +203,7 @@ public class SelectItem extends Activity {
 
 
             }
+            c2.close();
             adapter1 = new MyAdapter(SelectItem.this, selectitemlist);
             // The adapter is built off the UI thread but attached on it, since views may only be
             // touched there.
@@ -208,6 +211,9 @@ public class SelectItem extends Activity {
                 @Override
                 public void run() {
                     lvforsynctran.setAdapter(adapter1);
+                    // Filters by any text typed while the items were loading.
+                    if (itemnameAV.getText().length() > 0)
+                        adapter1.getFilter().filter(itemnameAV.getText().toString());
                 }
             });
             return null;
