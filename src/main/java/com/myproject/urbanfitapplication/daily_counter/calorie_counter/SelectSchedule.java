@@ -198,20 +198,19 @@ public class SelectSchedule extends Activity{
 						int success = obj.getInt(ConstantsValue.TAG_SUCCESS);
 						if (success == 1) {
 							JSONArray ib = obj.getJSONArray("CaloriesCounter");
-							// This delete runs before and outside the transaction, so the date's
-							// local rows are cleared even when no rows are inserted afterwards.
-							Splash0.db.execSQL("DELETE FROM "+ Tablecreation.caloriescounter+" WHERE trscdate=?",
-									new Object[]{String.valueOf(ConstantsValue.CallTrscDate)});
 							Splash0.db.beginTransaction();
 							try {
+								// This delete runs inside the transaction, so the date's local rows
+								// are kept when an insert fails.
+								Splash0.db.execSQL("DELETE FROM "+ Tablecreation.caloriescounter+" WHERE trscdate=?",
+										new Object[]{String.valueOf(ConstantsValue.CallTrscDate)});
 								String sql = "INSERT INTO " + Tablecreation.caloriescounter + "(schedulecode,itemcode,trscdate,unit,category," +
 										"calories,itemval,itemname,itemunit,protein,carbs,fats,fiber," +
 										"uploadstatus) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?," +
 										"?)";
 								SQLiteStatement statement = Splash0.db.compileStatement(sql);
-								// A "[[]]" payload means no rows. setTransactionSuccessful is then
-								// never called, so endTransaction rolls back, leaving that date
-								// empty locally.
+								// A "[[]]" payload means no rows; only the delete is committed,
+								// leaving that date empty locally.
 								if (!ib.toString().equals("[[]]")) {
 									for (int i = 0; i < ib.length(); i++) {
 										JSONObject c = ib.getJSONObject(i);
@@ -248,8 +247,8 @@ public class SelectSchedule extends Activity{
 										statement.execute();
 										statement.clearBindings();
 									}
-									Splash0.db.setTransactionSuccessful();
 								}
+								Splash0.db.setTransactionSuccessful();
 							} finally {
 								Splash0.db.endTransaction();
 							}
@@ -323,6 +322,7 @@ public class SelectSchedule extends Activity{
 				flag="Y";
 			} catch (Exception e) {
 				e.printStackTrace();
+				degat.close();
 				// A failure while summing the diet plan leaves the screen as it was. No groups are
 				// built and the totals are not updated.
 				return;
@@ -351,6 +351,7 @@ public class SelectSchedule extends Activity{
 			}
 
 		}
+		degat.close();
 
 
 
@@ -371,6 +372,7 @@ public class SelectSchedule extends Activity{
 					double calori2=t2.getDouble(0);
 					calories3=calories3+calori2;
 				}
+				t2.close();
 				// Consumed is the sum of logged calories for this schedule and date; the target
 				// comes from ScheduleMaster.
 				ScheduleList	items = createScheduleList(calories3+"", calori+"", table.getString(1),schedulecode,
@@ -402,6 +404,7 @@ public class SelectSchedule extends Activity{
 						Cursor dietplan =Splash0.db.rawQuery("SELECT trscid ,schedulecode,itemcode ,trscdate,unit ,category,calories,itemval,itemname,itemunit,protein,carbs,fats,fiber,settimeval FROM "+ Tablecreation.DietPlanMaster+" WHERE schedulecode = ? AND trscdate=? AND itemcode=?",
 								new String[]{String.valueOf(schedulecode1), String.valueOf(ConstantsValue.CallTrscDate), String.valueOf(itemcode)});
 						int dietplancount=dietplan.getCount();
+						dietplan.close();
 						if(dietplancount==0){
 							settimeval="N";
 						}else {
@@ -418,6 +421,7 @@ public class SelectSchedule extends Activity{
 					while(imageTable.moveToNext()){
 						image=imageTable.getString(0);
 					}
+					imageTable.close();
 					String imageurl=EndPoints.ItemBASESmall_URL+image+".png";
 					totcal=totcal+calories;
 					myList.add(new ItemDetailList(data.getPosition()+1, trscid, schedulecode1, itemcode, itemname, trscdate,
@@ -427,8 +431,10 @@ public class SelectSchedule extends Activity{
 					// items never reaches this call.
 					items.setItemList(myList);
 				}
+				data.close();
 				catList.add(items);
     		}
+    		table.close();
 
     		exAdpt=new ExpandableAdapter(catList,this,pd,this);
     		expandableListView.setAdapter(exAdpt);
