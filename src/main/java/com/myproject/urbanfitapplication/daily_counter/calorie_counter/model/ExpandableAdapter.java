@@ -189,6 +189,10 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 					.thumbnail(0.5f)
 					.into(itemimage);
 		}
+		else
+		{
+			Glide.with(ctx).clear(itemimage);
+		}
 
 		itemcode.setText(dto.getitemcode());
 		itemname.setText(dto.getitemname());
