@@ -170,6 +170,7 @@ public class SleepTracker extends Activity {
 							+ " SET sleeptime=?,wakeuptime=?, uploadstatus='N' WHERE trscdate='"+CallTrscDate+"'";
 					db.execSQL(query, new Object[]{sleeptime.getText().toString(), wakeuptime.getText().toString()});
 				}
+				check_existrec.close();
 				
 				
 				boolean Deviceisonline = Utility.isOnline(SleepTracker.this);
@@ -199,6 +200,7 @@ public class SleepTracker extends Activity {
 
 
 					}
+					check_existingtransdets.close();
 				}
 				
 				
@@ -303,7 +305,11 @@ public class SleepTracker extends Activity {
 
 						JSONObject mainObject = new JSONObject(response);
 						int success = mainObject.getInt(TAG_SUCCESS);
-						if (success == 1) {
+						Cursor unsent = db.rawQuery("SELECT sleeptime FROM "
+								+ sleepcounter + " WHERE trscdate='"+CallTrscDate+"' AND uploadstatus='N'", null);
+						boolean hasUnsent = unsent.getCount() != 0;
+						unsent.close();
+						if (success == 1 && !hasUnsent) {
 
 							JSONArray jsonarray=mainObject.getJSONArray("SleepCounter");
 							
@@ -312,6 +318,7 @@ public class SleepTracker extends Activity {
 							db.execSQL("DELETE FROM "+sleepcounter+" WHERE trscdate='"+CallTrscDate+"'");
 							
 							db.beginTransaction();
+							try {
 							java.lang.String sql = "INSERT INTO "+sleepcounter+"(trscdate,sleeptime,wakeuptime,uploadstatus) VALUES (?,?,?,?)";
 							SQLiteStatement sqliteStatement = db.compileStatement(sql);
 							
@@ -341,7 +348,9 @@ public class SleepTracker extends Activity {
 								
 								db.setTransactionSuccessful();
 							}
-							db.endTransaction();
+							} finally {
+								db.endTransaction();
+							}
 							
 						
 						}
@@ -389,6 +398,7 @@ public class SleepTracker extends Activity {
 			sleeptime.setText(check_exist.getString(0));
 			wakeuptime.setText(check_exist.getString(1));	
 		}
+		check_exist.close();
 		
 	}
 
