@@ -127,6 +127,7 @@ public class WaterCounter extends Activity {
 				{
 				temp_count = check_exist.getInt(0);
 				}
+				check_exist.close();
 				temp_count=temp_count-1;
 				
 				String query = "UPDATE "
@@ -166,6 +167,7 @@ public class WaterCounter extends Activity {
 				}
 				// With a stored row, a 3 becomes 4. Plus is disabled once the count reaches 18, so
 				// a tap from 17 to 18 is the last one allowed.
+				check_exist.close();
 				temp_count=temp_count+1;
 				
 				
@@ -191,7 +193,9 @@ public class WaterCounter extends Activity {
 					// wait for the response.
 					Cursor check_existingtransdets = db.rawQuery("SELECT waterglass FROM "
 							+ watercounter + " WHERE trscdate='"+CallTrscDate+"' AND uploadstatus='N' ", null);
-					if(check_existingtransdets.getCount()!=0){
+					if(check_existingtransdets.getCount()==0){
+						check_existingtransdets.close();
+					}else{
 						
 						
 						int count = 0;
@@ -200,6 +204,7 @@ public class WaterCounter extends Activity {
 
 							count = check_existingtransdets.getInt(0);
 						}
+						check_existingtransdets.close();
 
 						final RequestParams params = new RequestParams();
 						params.put("trscdate",CallTrscDate);
@@ -290,21 +295,25 @@ public class WaterCounter extends Activity {
 
 						JSONObject mainObject = new JSONObject(response);
 						int success = mainObject.getInt(TAG_SUCCESS);
-						if (success == 1) {
+						Cursor unsent = db.rawQuery("SELECT waterglass FROM "
+								+ watercounter + " WHERE trscdate='"+CallTrscDate+"' AND uploadstatus='N'", null);
+						boolean hasUnsent = unsent.getCount() != 0;
+						unsent.close();
+						if (success == 1 && !hasUnsent) {
 
 							JSONArray jsonarray=mainObject.getJSONArray("WaterCounter");
-							
-							// This DELETE runs outside the transaction below, so it stays in
-							// effect whatever happens to the inserts.
-							db.execSQL("DELETE FROM "+watercounter+" WHERE trscdate='"+CallTrscDate+"'");
 							
 							db.beginTransaction();
 							java.lang.String sql = "INSERT INTO "+watercounter+"(trscdate,waterglass,uploadstatus) VALUES (?,?,?)";
 							SQLiteStatement sqliteStatement = db.compileStatement(sql);
+							try {
+							// This DELETE runs inside the transaction, so a failed insert keeps
+							// the date's row.
+							db.execSQL("DELETE FROM "+watercounter+" WHERE trscdate='"+CallTrscDate+"'");
 							
-							// When the array prints as "[[]]", nothing is inserted and the
-							// transaction ends without being marked successful. The date is left
-							// with no row, and checkglassfn shows 0.
+							// When the array prints as "[[]]", nothing is inserted; the delete is
+							// still committed, so the date is left with no row and checkglassfn
+							// shows 0.
 							if(!jsonarray.toString().equals("[[]]")){
 								
 								for (int i = 0; i < jsonarray.length(); i++) {
@@ -321,11 +330,12 @@ public class WaterCounter extends Activity {
 									sqliteStatement.execute();
 									sqliteStatement.clearBindings();
 								}
-							
-								
-								db.setTransactionSuccessful();
 							}
-							db.endTransaction();
+							db.setTransactionSuccessful();
+							} finally {
+								sqliteStatement.close();
+								db.endTransaction();
+							}
 							
 						
 						}
@@ -370,6 +380,7 @@ public class WaterCounter extends Activity {
 		temp_count = check_exist.getInt(0);
 		}
 		
+		check_exist.close();
 		glasstv.setText(""+temp_count+" of 9 Glasses");
 		
 		// At 0 the messages are hidden and minus is disabled. The water0 image is set only here,
