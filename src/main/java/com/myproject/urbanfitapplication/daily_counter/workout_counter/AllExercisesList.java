@@ -99,7 +99,9 @@ public class AllExercisesList extends Activity {
                 // AttemptExercisesList and keeps this screen. Otherwise it goes to MainActivity on
                 // the "Track" tab and finishes this one.
                 Cursor c12 = Splash0.db.rawQuery("SELECT woroutid,setval,reps FROM " + Tablecreation.workoutcounter + " WHERE trscdate=?", new String[]{String.valueOf(ConstantsValue.CallTrscDate)});
-                if (c12.getCount() == 0) {
+                int count12 = c12.getCount();
+                c12.close();
+                if (count12 == 0) {
                     Intent in = new Intent(AllExercisesList.this,
                             MainActivity.class);
                     in.putExtra("Navigation", "Track");
@@ -228,8 +230,9 @@ public class AllExercisesList extends Activity {
 
                                         SQLiteStatement insert = Splash0.db
                                                 .compileStatement(sql);
+                                        try {
 
-                                        // Each row binds id and name, then clearBindings resets
+                                        // Each row binds id, name and loaddate, then clearBindings resets
                                         // the statement so the next row starts with no bound
                                         // values.
                                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -241,13 +244,17 @@ public class AllExercisesList extends Activity {
                                             name = Utility.capitalize(name);
                                             insert.bindString(1, id);
                                             insert.bindString(2, name);
+                                            insert.bindString(3, loaddate);
                                             insert.execute();
                                             insert.clearBindings();
                                         }
 
 
                                         Splash0.db.setTransactionSuccessful();
-                                        Splash0.db.endTransaction();
+                                        } finally {
+                                            insert.close();
+                                            Splash0.db.endTransaction();
+                                        }
                                     }
 
                                     // Sub-exercises are replaced only when the array is non-empty;
@@ -269,6 +276,7 @@ public class AllExercisesList extends Activity {
 
                                         SQLiteStatement insert = Splash0.db
                                                 .compileStatement(sql);
+                                        try {
 
                                         for (int i = 0; i < jsonArrayNew
                                                 .length(); i++) {
@@ -355,7 +363,10 @@ public class AllExercisesList extends Activity {
                                         }
 
                                         Splash0.db.setTransactionSuccessful();
-                                        Splash0.db.endTransaction();
+                                        } finally {
+                                            insert.close();
+                                            Splash0.db.endTransaction();
+                                        }
                                     }
 
                                 }
@@ -424,6 +435,7 @@ public class AllExercisesList extends Activity {
                     maincatid = c.getString(1);
                     maincatname = c.getString(2);
                 }
+                c.close();
                 Cursor c2 = Splash0.db
                         .rawQuery(
                                 "SELECT name FROM "
@@ -432,11 +444,13 @@ public class AllExercisesList extends Activity {
                 while (c2.moveToNext()) {
                     maincatname = c2.getString(0);
                 }
+                c2.close();
                 product = new ExercisesModel(exerciseids,
                         exercisename, "", "", maincatid, extype,
                         "", "", maincatname);
                 mProductArrayList.add(product);
             }
+            c1.close();
 
             // A new adapter is set each time, so any search text already typed no longer filters
             // the rebuilt list until the text changes again.
@@ -524,6 +538,7 @@ public class AllExercisesList extends Activity {
             } else {
                 holder.videoicon.setVisibility(View.VISIBLE);
             }
+            c.close();
             // The listener is set on every bind because row views are recycled. The final position
             // captured here refers to the row in the currently displayed list.
             holder.videoicon
@@ -563,12 +578,14 @@ public class AllExercisesList extends Activity {
                                     ConstantsValue.MainExercisename = c2
                                             .getString(1);
                                 }
+                                c2.close();
 
                                 Intent next = new Intent(
                                         getApplicationContext(),
                                         ExercisesDetails.class);
                                 startActivity(next);
                             }
+                            c.close();
                         }
                     });
 
@@ -669,7 +686,9 @@ public class AllExercisesList extends Activity {
         // Back follows the same rule as the menu icon. Only the no-rows branch finishes this
         // activity; with rows present it stays on the stack under AttemptExercisesList.
         Cursor c12 = Splash0.db.rawQuery("SELECT woroutid,setval,reps FROM " + Tablecreation.workoutcounter + " WHERE trscdate=?", new String[]{String.valueOf(ConstantsValue.CallTrscDate)});
-        if (c12.getCount() == 0) {
+        int count12 = c12.getCount();
+        c12.close();
+        if (count12 == 0) {
             Intent in = new Intent(this,
                     MainActivity.class);
             in.putExtra("Navigation", "Track");
