@@ -197,6 +197,8 @@ public class AttemptExercisesList extends Activity {
                             JSONArray subscription_listing = obj1
                                     .getJSONArray("WorkoutCounter");
 
+                            Splash0.db.beginTransaction();
+                            try {
                             // The rows for this date are deleted before the insert, so the table
                             // holds exactly what the server returned for the date and repeated
                             // syncs don't duplicate entries.
@@ -204,12 +206,12 @@ public class AttemptExercisesList extends Activity {
                                     + Tablecreation.workoutcounter + " WHERE trscdate=?",
                                     new Object[]{String.valueOf(ConstantsValue.CallTrscDate)});
 
-                            Splash0.db.beginTransaction();
                             String sql = "INSERT INTO "
                                     + Tablecreation.workoutcounter
                                     + "(woroutid,trscdate,setval,reps,timeval,timeunit,uploadstatus) VALUES (?,?,?,?,?,?,?)";
                             SQLiteStatement insert = Splash0.db
                                     .compileStatement(sql);
+                            try {
                             // The server sends "[[]]" when there are no workouts. Its only element
                             // is an array, so getJSONObject(0) would throw; the check skips the
                             // loop in that case.
@@ -246,8 +248,13 @@ public class AttemptExercisesList extends Activity {
                                 }
 
                             }
+                            } finally {
+                                insert.close();
+                            }
                             Splash0.db.setTransactionSuccessful();
-                            Splash0.db.endTransaction();
+                            } finally {
+                                Splash0.db.endTransaction();
+                            }
                         }
 
                         // The list is rebuilt after a parse error or a network failure as well, so
@@ -313,6 +320,7 @@ public class AttemptExercisesList extends Activity {
                 Exercisecode = c1.getString(2);
                 mainexnm = c1.getString(3);
             }
+            c1.close();
 
             Cursor c3 = Splash0.db.rawQuery("SELECT name FROM "
                     + Tablecreation.ExercisesMainMaster + " WHERE id=?",
@@ -320,6 +328,7 @@ public class AttemptExercisesList extends Activity {
             while (c3.moveToNext()) {
                 mainexnm = c3.getString(0);
             }
+            c3.close();
 
 
             ExercisesModel mExercisesModel;
@@ -329,6 +338,7 @@ public class AttemptExercisesList extends Activity {
 
 
         }
+        c.close();
         adapter1 = new MyAdapter(this, mProductArrayList);
         lvforsynctran.setAdapter(adapter1);
 
@@ -500,6 +510,7 @@ public class AttemptExercisesList extends Activity {
             } else {
                 holder.videoicon.setVisibility(View.VISIBLE);
             }
+            c.close();
 
 
             holder.videoicon.setOnClickListener(new View.OnClickListener() {
@@ -536,12 +547,14 @@ public class AttemptExercisesList extends Activity {
                             // column order of ExercisesMainMaster.
                             ConstantsValue.MainExercisename = c1.getString(1);
                         }
+                        c1.close();
 
 
                         startActivity(new Intent(getApplicationContext(),
                                 ExercisesDetails.class));
 
                     }
+                    c.close();
                 }
             });
 
