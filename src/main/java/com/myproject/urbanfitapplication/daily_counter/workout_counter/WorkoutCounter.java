@@ -112,6 +112,7 @@ public class WorkoutCounter  extends Activity {
                 timelay.setVisibility(View.VISIBLE);
             }
         }
+        mCursor3.close();
         excnameTV.setText(ConstantsValue.Exercisename);
 
         ham_iconIV.setOnClickListener(new View.OnClickListener() {
@@ -125,6 +126,7 @@ public class WorkoutCounter  extends Activity {
                 }else{
                     startActivity(new Intent(WorkoutCounter.this, AttemptExercisesList.class));
                 }
+                Tempcursor.close();
             }
         });
 
@@ -150,6 +152,7 @@ public class WorkoutCounter  extends Activity {
             repsET.setText("");
             timeET.setText("");
         }
+        dbcursor1.close();
         int spinnerPosition = ((ArrayAdapter)unitSP.getAdapter()).getPosition(setunit);
         unitSP.setSelection(spinnerPosition);
 
@@ -173,7 +176,7 @@ public class WorkoutCounter  extends Activity {
                 // "S" needs a set count, and empty reps become 0. Other types need a time, and set
                 // and reps become 0. For example, set 3 with reps left empty is stored as setval
                 // 3, reps 0, timeval 0.
-                if(extype.equals("S")){
+                if("S".equals(extype)){
                     if(setEt.getText().toString().length()==0){
                         Utility.showToastred(R.string.set, WorkoutCounter.this);
                         return;
@@ -211,6 +214,7 @@ public class WorkoutCounter  extends Activity {
                                     String.valueOf(setunit),
                                     String.valueOf(ConstantsValue.TodayDate), String.valueOf(ConstantsValue.Exercisecode)});
                 }
+                dbcursoror.close();
                 // When offline the row stays 'N' and goes out with the next online save.
                 if(Utility.isOnline(WorkoutCounter.this)){
                     // Upload every row that has not been synced yet
@@ -252,6 +256,7 @@ public class WorkoutCounter  extends Activity {
                         Post_workout_tracker(params, WorkoutCounter.this);
 
                     }
+                    dbcursor.close();
                 }
             }
         });
@@ -341,5 +346,6 @@ public class WorkoutCounter  extends Activity {
         }else{
             startActivity(new Intent(WorkoutCounter.this, AttemptExercisesList.class));
         }
+        Tempcursor.close();
     }
 }
