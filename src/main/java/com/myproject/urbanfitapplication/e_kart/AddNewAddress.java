@@ -103,6 +103,7 @@ public class AddNewAddress extends Activity {
            while (countycursor.moveToNext()) {
                countrycode = countycursor.getString(0);
            }
+           countycursor.close();
            ArrayList<String> statelist = new ArrayList<String>();
            // State suggestions are limited to the country code resolved just above.
            Cursor statecursor = Splash0.db.rawQuery("SELECT " + "statename" + " FROM " + Tablecreation.StatemasterFetch + " WHERE " + "countrycode='" + countrycode + "'", null);
@@ -111,6 +112,7 @@ public class AddNewAddress extends Activity {
                statelist.add(statecursor.getString(0));
 
            }
+           statecursor.close();
            ArrayAdapter<String> dataAdapterr= new ArrayAdapter<String>(AddNewAddress.this, android.R.layout.select_dialog_item, statelist);
            selectstateAT.setAdapter(dataAdapterr);
 
@@ -146,6 +148,7 @@ public class AddNewAddress extends Activity {
                     // Focus moves to the city field only once the text exactly matches a state.
                     towncityAt.requestFocus();
                 }
+                statecursor.close();
 
 
 
@@ -157,6 +160,7 @@ public class AddNewAddress extends Activity {
 
                 }
                 ArrayAdapter<String> dataAdapterr= new ArrayAdapter<String>(AddNewAddress.this, android.R.layout.select_dialog_item, statelist);
+                statecursor1.close();
                 towncityAt.setAdapter(dataAdapterr);
 
             }
@@ -187,6 +191,7 @@ public class AddNewAddress extends Activity {
                         // Focus moves to the pincode field only on an exact city match.
                         pincodeAT.requestFocus();
                     }
+                    towncursor.close();
 
 
 
@@ -198,6 +203,7 @@ public class AddNewAddress extends Activity {
 
                     }
                     ArrayAdapter<String> dataAdapterr= new ArrayAdapter<String>(AddNewAddress.this, android.R.layout.select_dialog_item, pincodelists);
+                    picodecursor.close();
                     pincodeAT.setAdapter(dataAdapterr);
 
             }
@@ -238,6 +244,7 @@ public class AddNewAddress extends Activity {
                         countryname1= c.getString(0);
 
                     }
+                    c.close();
                     String statename1="";
                     Cursor c1 = Splash0.db.rawQuery("SELECT " + "statename" + " FROM " + Tablecreation.StatemasterFetch + " WHERE " + "id='" + statecode1 + "'", null);
                     while (c1.moveToNext()) {
@@ -245,6 +252,7 @@ public class AddNewAddress extends Activity {
                         statename1= c1.getString(0);
 
                     }
+                    c1.close();
                     String cityname1="";
                     Cursor c2 = Splash0.db.rawQuery("SELECT " + "cityname" + " FROM " + Tablecreation.CityMasterFetch + " WHERE " + "id='" + citycode1 + "'", null);
                     while (c2.moveToNext()) {
@@ -252,6 +260,7 @@ public class AddNewAddress extends Activity {
                         cityname1= c2.getString(0);
 
                     }
+                    c2.close();
                     ArrayAdapter<String> myAdap = (ArrayAdapter<String>) countrySP.getAdapter();
                     // getPosition returns -1 when the country name is not in the spinner list.
                     int spinnerPosition = myAdap.getPosition(countryname1);
@@ -264,6 +273,7 @@ public class AddNewAddress extends Activity {
 
 
                 }
+                cursor.close();
 
 
             }
@@ -290,6 +300,7 @@ public class AddNewAddress extends Activity {
            while (addresstypecursor.moveToNext()) {
                AdreessTypeid = addresstypecursor.getString(0);
            }
+           addresstypecursor.close();
        }
 
        @Override
@@ -447,6 +458,7 @@ if(ChooseYourAddress.adreessaction==1){
             countrycodeList.add(countycursor.getString(0));
 
         }
+        countycursor.close();
 
         ArrayAdapter<String> addressspinneradpter = new ArrayAdapter<String>(AddNewAddress.this, android.R.layout.simple_spinner_item, countrycodeList);
         addressspinneradpter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -470,6 +482,7 @@ if(ChooseYourAddress.adreessaction==1){
 
         }
 
+        addresstypecursor.close();
         ArrayAdapter<String> addresstypeadpter = new ArrayAdapter<String>(AddNewAddress.this, android.R.layout.simple_spinner_item, addresstypelist);
         addresstypeadpter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -509,12 +522,7 @@ if(ChooseYourAddress.adreessaction==1){
                     if (customProgress.isShowing()) {
                         customProgress.dismiss();
                     }
-                    // A single automatic retry with the same params. After the flag is set, a
-                    // further failure only logs.
-                    if (!addressmasteradd) {
-                        addressmasteradd = true;
-                        addressmasteradd(params);
-                    }
+                    // The server has already accepted the address here, so it is not posted again.
                 }
 
 
@@ -527,8 +535,8 @@ if(ChooseYourAddress.adreessaction==1){
                 if (customProgress.isShowing()) {
                     customProgress.dismiss();
                 }
-                // A network or HTTP failure uses the same single retry as an exception in
-                // onSuccess.
+                // A network or HTTP failure gets a single automatic retry with the same params.
+                // After the flag is set, a further failure only logs.
                 if (!addressmasteradd) {
                     addressmasteradd = true;
                     addressmasteradd(params);
