@@ -236,6 +236,7 @@ public class AllShopItem extends Activity {
         }
 
 
+        cursor.close();
         itemMasterAdapter = new MyAdapter(AllShopItem.this, itemMasterModels);
         productgridGV.setAdapter(itemMasterAdapter);
 
