@@ -377,6 +377,10 @@ public class OrderHistory extends AppCompatActivity
                             customProgress.dismiss();
                         }
                         e.printStackTrace();
+                        if (Splash0.db.inTransaction())
+                        {
+                            Splash0.db.endTransaction();
+                        }
                         // reloadorderdata is only ever set to true in this class, so each instance
                         // of this screen retries this request once. After that, the failure is
                         // dropped.
@@ -491,6 +495,10 @@ public class OrderHistory extends AppCompatActivity
                         {
                             customProgress.dismiss();
                         }
+                        if (Splash0.db.inTransaction())
+                        {
+                            Splash0.db.endTransaction();
+                        }
                         // One retry per screen instance. If that retry also fails, the payment
                         // step and the list build never run.
                         if (reloadtrackingdata==false)
@@ -586,6 +594,10 @@ public class OrderHistory extends AppCompatActivity
                         customProgress.dismiss();
                     }
                     e.printStackTrace();
+                    if (Splash0.db.inTransaction())
+                    {
+                        Splash0.db.endTransaction();
+                    }
                     // One retry per screen instance. If that retry also fails, the list is not
                     // rebuilt from this load.
                     if (reloadpaymentrscdata==false)
@@ -701,6 +713,7 @@ public class OrderHistory extends AppCompatActivity
                 deliverystamp=cursor1.getString(2);
                 deliverystamp5=cursor1.getString(2);
             }
+            cursor1.close();
             // The parse below expects this value in yyyy-MM-dd form.
             String orderdateS=Utility.convertResponseToNewDate(orderdate);
             // Any failure in this block is caught, and deliverystamp keeps its raw value. Causes
@@ -774,8 +787,11 @@ public class OrderHistory extends AppCompatActivity
                             weightnames,servingnames,qtynames,itemimage,deliverystamp,deliverystamp5,
                             idR,userIdR,orderIdR,AmountR,paymentIdR,paymodeR,stampdateR,stamptimeR,itemfullname));
                 }
+                cursorR.close();
             }
+            cursorT.close();
         }
+        cursor.close();
         // A new adapter and layout manager are set on every call, so the list is rebuilt from
         // scratch each time.
         orderTrackAdapter=new OrderTrackAdapter(getApplicationContext(),orderMasterModels);
