@@ -76,7 +76,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
     JSONArray Transactionsarray3 = new JSONArray();
     JSONArray Transactionsarray1 = new JSONArray();
     StringEntity entity = null;
-    Boolean reloaduseritemcartupdate = false, reloadremovefromorder = false, reloadgetcaetitem = false, reloadlastoperation = false;
+    Boolean reloaduseritemcartupdate = false, reloadremovefromorder = false, reloadgetcaetitem = false, reloadlastoperation = false, reloadpaymenttrsc = false;
     String descountpercentagev = "0";
 
     @Override
@@ -118,7 +118,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
         cancelcoupontv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                paytotalcartPrice = (int) (paytotalcartPrice + Double.parseDouble(descountpercentagev));
+                paytotalcartPrice = totalcartPrice;
                 amountpayable.setText(getString(R.string.curancy) + paytotalcartPrice);
                 int desc = totalmrp - paytotalcartPrice;
                 descountmsgTV.setText("You will save " + getString(R.string.curancy)
@@ -162,6 +162,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
 
                 }
+                cursor.close();
                 lvProducts.setAdapter(new MyAdapter1(OrderSummary.this, planCouponModels));
                 dialog.setCancelable(false);
                 lvProducts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -190,7 +191,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                             String couponcode = promocodeET.getText().toString().toUpperCase();
 
 
-                            String selectQuery = "SELECT descountpercentage FROM " + Tablecreation.E_CouponMaster + " where couponcode = ?";
+                            String selectQuery = "SELECT descountpercentage FROM " + Tablecreation.E_CouponMaster + " where couponcode = ? AND coupon_status = 'Y'";
                             Cursor cursor = Splash0.db.rawQuery(selectQuery, new String[]{couponcode});
                             if (cursor.getCount() == 0) {
                                 Utility.showToastred(R.string.invalidcoupon, OrderSummary.this);
@@ -200,13 +201,13 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
                                     descountpercentagev = cursor.getString(0);
 
-                                    if (Double.parseDouble(descountpercentagev) > paytotalcartPrice) {
+                                    if (Double.parseDouble(descountpercentagev) > totalcartPrice) {
                                         Utility.showToastred(R.string.invalidcoupon, OrderSummary.this);
                                     } else {
                                         dialog.dismiss();
                                         applycoupontv.setText("Coupon Applied " + couponcode);
                                         couponamounttv.setText("- \u20b9 " + descountpercentagev);
-                                        paytotalcartPrice = (int) (paytotalcartPrice - Double.parseDouble(descountpercentagev));
+                                        paytotalcartPrice = (int) (totalcartPrice - Double.parseDouble(descountpercentagev));
                                         amountpayable.setText(getString(R.string.curancy) + paytotalcartPrice);
                                         int desc = totalmrp - paytotalcartPrice;
                                         descountmsgTV.setText("You will save " + getString(R.string.curancy)
@@ -221,6 +222,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
                                 }
                             }
+                            cursor.close();
                         }
                     }
                 });
@@ -347,6 +349,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
                             countryname = cursor22.getString(0);
                         }
+                        cursor22.close();
 
 
                         String searchQuery3 = "SELECT statename FROM " + Tablecreation.StatemasterFetch + " WHERE id='" + stateid + "'";
@@ -357,6 +360,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
                             statename = cursor23.getString(0);
                         }
+                        cursor23.close();
 
                         String searchQuery4 = "SELECT cityname FROM " + Tablecreation.CityMasterFetch + " WHERE id='" + cityid + "'";
                         Cursor cursor24 = Splash0.db.rawQuery(searchQuery4, null);
@@ -366,6 +370,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
                             cityname = cursor24.getString(0);
                         }
+                        cursor24.close();
 
                         String searchQuery5 = "SELECT addresstype FROM " + Tablecreation.AddressTypeFetch + " WHERE id='" + addresstypeid + "'";
                         Cursor cursor25 = Splash0.db.rawQuery(searchQuery5, null);
@@ -375,6 +380,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
                             addressname = cursor25.getString(0);
                         }
+                        cursor25.close();
 
                         String searchQuery6 = "SELECT pincode FROM " + Tablecreation.PincodeMasterFetch + " WHERE id='" + pincode + "'";
                         Cursor cursor26 = Splash0.db.rawQuery(searchQuery6, null);
@@ -384,6 +390,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
                             pincodev = cursor26.getString(0);
                         }
+                        cursor26.close();
 
 
                         ChooseYourAddress.adreessModel.setId(id);
@@ -412,10 +419,12 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
 
                     }
+                    cursor2.close();
 
 
                 }
             }
+            cursor.close();
             if (ChooseYourAddress.adreessModel == null) {
                 nameforpersonTV.setText("");
                 addresssTV.setText("");
@@ -539,6 +548,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                                             // cash on delivery is not offered for large orders
                                             if (paytotalcartPrice > 10000) {
                                                 flag = "ONLINE";
+                                                radioforpayRB.setChecked(true);
                                                 radioforcashRB.setEnabled(false);
                                                 priceboundTV.setVisibility(View.VISIBLE);
                                             } else {
@@ -551,6 +561,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                                         }
                                     }
                                 }
+                                cursor.close();
 
                                 price.setText(getString(R.string.pricet) + " ( " + itemCartModel.size() + " item )");
 
@@ -673,6 +684,9 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (Splash0.db.inTransaction()) {
+                        Splash0.db.endTransaction();
+                    }
                     if (customProgress.isShowing()) {
                         customProgress.dismiss();
                     }
@@ -879,6 +893,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                         }
                         Intent intent = new Intent(OrderSummary.this, OrderSummary.class);
                         startActivity(intent);
+                        finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1119,7 +1134,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                             JSONObject object3 = new JSONObject();
                             object3.put("orderid", orderId);
                             object3.put("userid", ConstantsValue.PK_UrbanUserId);
-                            object3.put("amount", totalcartPrice);
+                            object3.put("amount", paytotalcartPrice);
 
                             if (flag.equals("COD")) {
                                 object3.put("paymentid", paymentId);
@@ -1175,6 +1190,13 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                             if (customProgress.isShowing()) {
                                 customProgress.dismiss();
                             }
+                            if (!reloadpaymenttrsc) {
+                                reloadpaymenttrsc = true;
+                                client.post(OrderSummary.this, EndPoints.orderpaymenttrscadd, entity, "application/json", this);
+                            } else {
+                                Utility.showToastred(R.string.somethingwentwrongatserverend, OrderSummary.this);
+                                startActivity(new Intent(getApplicationContext(), ConfirmOrder.class));
+                            }
 
 
                         }
@@ -1200,6 +1222,8 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                 if (!reloadlastoperation) {
                     reloadlastoperation = true;
                     lastoperation();
+                } else {
+                    Utility.showToastred(R.string.somethingwentwrongatserverend, OrderSummary.this);
                 }
 
 
