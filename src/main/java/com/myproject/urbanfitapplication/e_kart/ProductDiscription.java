@@ -222,6 +222,7 @@ public class ProductDiscription extends AppCompatActivity {
                 while (cur.moveToNext()) {
                     Pincode = cur.getString(0);
                 }
+                cur.close();
                 String pincode = Pincode;
                 // The last stored pincode row is used. Fewer than six characters, including no
                 // stored row at all, blocks the request with the enter-pincode toast.
@@ -256,6 +257,7 @@ public class ProductDiscription extends AppCompatActivity {
                 while (cur.moveToNext()) {
                     Pincode = cur.getString(0);
                 }
+                cur.close();
                 String pincode = Pincode;
                 // The last stored pincode row is used. Fewer than six characters, including no
                 // stored row at all, blocks the request with the enter-pincode toast.
@@ -352,14 +354,16 @@ public class ProductDiscription extends AppCompatActivity {
         reloaduserwishlistgetdetail = false;
 
         // Count and stock return to their defaults until the stock request answers; the quantity
-        // text itself is not reset here.
+        // text is reset to match the count.
         initialCount = 1;
+        quntityTV.setText(String.valueOf(initialCount));
         itemstock = "0";
         RequestParams params = new RequestParams();
         getitemstockgetbyitemcode(params);
 
         countTV.setText(ConstantsValue.CartCount + "");
         checkpincode();
+        likemaster();
         mancatnameTV.setText(Shop.itemMasterModel.getMaincatname());
         itemnameTV.setText(Shop.itemMasterModel.getItemname());
         mrpTV.setText(getString(R.string.curancy) + " " + Shop.itemMasterModel.getRate());
@@ -488,6 +492,7 @@ public class ProductDiscription extends AppCompatActivity {
                     // away.
                     Cursor c2 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.PincodeMasterFetch, null);
                     int rows = c2.getCount();
+                    c2.close();
                     if (rows == 0) {
                         RequestParams params = new RequestParams();
                         pincodemaster(params);
@@ -547,11 +552,12 @@ public class ProductDiscription extends AppCompatActivity {
                         // one transaction, which setTransactionSuccessful marks to commit when
                         // endTransaction runs.
                         SQLOperation.DeleteTable(Tablecreation.PincodeMasterFetch);
-                        Splash0.db.beginTransaction();
                         String st = "INSERT INTO " + Tablecreation.PincodeMasterFetch + "(id ,countrycode,statecode,citycode,pincode,status) VALUES (?,?,?,?,?,?)";
                         // One compiled statement is reused for every row. Clearing the bindings
                         // after each execute keeps one row's values from carrying into the next.
                         SQLiteStatement stmt = Splash0.db.compileStatement(st);
+                        Splash0.db.beginTransaction();
+                        try {
                         for (int i = 0; i < jsonArray_Data.length(); i++) {
                             JSONObject jsonObject = jsonArray_Data.getJSONObject(i);
                             String id = jsonObject.getString("id");
@@ -571,7 +577,10 @@ public class ProductDiscription extends AppCompatActivity {
                             stmt.clearBindings();
                         }
                         Splash0.db.setTransactionSuccessful();
-                        Splash0.db.endTransaction();
+                        } finally {
+                            Splash0.db.endTransaction();
+                            stmt.close();
+                        }
                         // Validation runs only after the download is stored, since it queries the
                         // local pincode table.
                         validatepincode();
@@ -612,9 +621,10 @@ public class ProductDiscription extends AppCompatActivity {
                         // refilled on every successful fetch, and then likemaster sets the heart
                         // icons from it.
                         SQLOperation.DeleteTable(Tablecreation.UserWishListgetDetail);
-                        Splash0.db.beginTransaction();
                         String st = "INSERT INTO " + Tablecreation.UserWishListgetDetail + "(id ,userid ,itemcode ,qty ,stampdate,  stamptime) VALUES (?,?,?,?,?,?)";
                         SQLiteStatement stmt = Splash0.db.compileStatement(st);
+                        Splash0.db.beginTransaction();
+                        try {
                         for (int i = 0; i < jsonArray_Data.length(); i++) {
                             JSONObject jsonObject = jsonArray_Data.getJSONObject(i);
                             String id = jsonObject.getString("id");
@@ -634,7 +644,10 @@ public class ProductDiscription extends AppCompatActivity {
                             stmt.clearBindings();
                         }
                         Splash0.db.setTransactionSuccessful();
-                        Splash0.db.endTransaction();
+                        } finally {
+                            Splash0.db.endTransaction();
+                            stmt.close();
+                        }
                         if (customProgress.isShowing()) {
                             customProgress.dismiss();
                         }
@@ -797,10 +810,6 @@ public class ProductDiscription extends AppCompatActivity {
                             customProgress.dismiss();
                         }
                         e.printStackTrace();
-                        if (!reloaduseritemcartadd) {
-                            reloaduseritemcartadd = true;
-                            useritemcartadd(params, actionval);
-                        }
                     }
                 }
             }
@@ -829,6 +838,7 @@ public class ProductDiscription extends AppCompatActivity {
         while (c1.moveToNext()) {
             liked = liked || c1.getString(2).equals(Shop.itemMasterModel.getId());
         }
+        c1.close();
         unlikeTV.setVisibility(liked ? View.GONE : View.VISIBLE);
         likeTV.setVisibility(liked ? View.VISIBLE : View.GONE);
     }
@@ -861,6 +871,7 @@ public class ProductDiscription extends AppCompatActivity {
             while (wc.moveToNext()) {
                 weightid = wc.getString(0);
             }
+            wc.close();
 
             Cursor ic = Splash0.db.rawQuery("SELECT id,stock FROM " + Tablecreation.ItemMasterFetchNew + " WHERE flavourid=? AND weightid=?", new String[]{String.valueOf(Cid), String.valueOf(weightid)});
             if (ic.getCount() != 0) {
@@ -870,7 +881,9 @@ public class ProductDiscription extends AppCompatActivity {
                     productFlavours.add(new ProductFlavour(Cid, Cname, Cmaincatid, Cmaincatname, Csubcatid1, Csubcatname1, Cstatus, Cuserid, Cstampdate, Cstamptime, Itemid, item_stock));
                 }
             }
+            ic.close();
         }
+        c.close();
 
 
         Cursor c1 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemFlavour + " WHERE maincatid=? AND subcatid1=? AND id!=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getFlavourid()});
@@ -892,6 +905,7 @@ public class ProductDiscription extends AppCompatActivity {
             while (wc.moveToNext()) {
                 weightid = wc.getString(0);
             }
+            wc.close();
             Cursor ic = Splash0.db.rawQuery("SELECT id,stock FROM " + Tablecreation.ItemMasterFetchNew + " WHERE flavourid=? AND weightid=?", new String[]{String.valueOf(Cid), String.valueOf(weightid)});
             if (ic.getCount() != 0) {
                 while (ic.moveToNext()) {
@@ -900,8 +914,10 @@ public class ProductDiscription extends AppCompatActivity {
                     productFlavours.add(new ProductFlavour(Cid, Cname, Cmaincatid, Cmaincatname, Csubcatid1, Csubcatname1, Cstatus, Cuserid, Cstampdate, Cstamptime, Itemid, item_stock));
                 }
             }
+            ic.close();
 
         }
+        c1.close();
 
         flavourAdapter = new FlavourAdapter(getApplicationContext(), productFlavours);
         HorizontalLayout = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -943,7 +959,9 @@ public class ProductDiscription extends AppCompatActivity {
                     productWeights.add(new ProductWeight(Cid, Cweight, maincatid, maincatname, Fid, flavourname, subcatid, subcatname, userid, stampdate, stamptime, Itemid, item_stock));
                 }
             }
+            ic.close();
         }
+        c.close();
 
         Cursor c1 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemWeightFetch + " WHERE maincatid=? AND subcatid1=? AND flavourid=? AND id!=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getFlavourid(), Shop.itemMasterModel.getWeightid()});
 
@@ -973,8 +991,10 @@ public class ProductDiscription extends AppCompatActivity {
                     productWeights.add(new ProductWeight(Cid, Cweight, maincatid, maincatname, Fid, flavourname, subcatid, subcatname, userid, stampdate, stamptime, Itemid, item_stock));
                 }
             }
+            ic.close();
 
         }
+        c1.close();
         weightAdapter = new WeightrAdapter(getApplicationContext(), productWeights);
         HorizontalLayout = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         weightecycler.setLayoutManager(HorizontalLayout);
@@ -1008,7 +1028,9 @@ public class ProductDiscription extends AppCompatActivity {
                     prouctServings.add(new ProuctServing(Cid, Cweight, sortorder, stampuserid, stampusername, Cstamptime, Cstampdate, Itemid, item_stock, status));
                 }
             }
+            ic.close();
         }
+        c.close();
         servingAdapter = new ServingAdapter(getApplicationContext(), prouctServings);
         HorizontalLayout = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         Servingrecycler.setLayoutManager(HorizontalLayout);
@@ -1044,7 +1066,9 @@ public class ProductDiscription extends AppCompatActivity {
                     productQties.add(new ProuctQty(Cid, Cname, Cmaincatid, Cmaincatname, Csubcatid1, Csubcatname1, Cstatus, Cuserid, Cstampdate, Cstamptime, Itemid, item_stock));
                 }
             }
+            ic.close();
         }
+        c.close();
 
 
         Cursor c1 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemqtyFetch + " WHERE maincatid=? AND subcatid1=? AND id!=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getQtyid()});
@@ -1069,7 +1093,9 @@ public class ProductDiscription extends AppCompatActivity {
                     productQties.add(new ProuctQty(Cid, Cname, Cmaincatid, Cmaincatname, Csubcatid1, Csubcatname1, Cstatus, Cuserid, Cstampdate, Cstamptime, Itemid, item_stock));
                 }
             }
+            ic.close();
         }
+        c1.close();
         qtyAdapter = new QtyAdapter(getApplicationContext(), productQties);
         HorizontalLayout = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         Qtyrecycler.setLayoutManager(HorizontalLayout);
@@ -1361,7 +1387,9 @@ public class ProductDiscription extends AppCompatActivity {
             String pin = c1.getString(0);
             enterthepincodeET.setText(pin);
         }
-        }validatepincode();
+        }
+        c1.close();
+        validatepincode();
 
     }
 
@@ -1372,6 +1400,7 @@ public class ProductDiscription extends AppCompatActivity {
         if (enterthepincodeET.getText().toString().length() != 0 && enterthepincodeET.getText().toString().length() >= 6) {
             Cursor c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.PincodeMasterFetch + " WHERE pincode= ?", new String[]{enterthepincodeET.getText().toString()});
             int count = c.getCount();
+            c.close();
             if (count == 0) {
                 avalableTV.setVisibility(View.VISIBLE);
                 avalableTV.setText(R.string.InvalidPincode);
@@ -1381,7 +1410,9 @@ public class ProductDiscription extends AppCompatActivity {
                 avalableTV.setText(R.string.Avalable);
                 avalableTV.setTextColor(getResources().getColor(R.color.green));
                 Cursor c1 = Splash0.db.rawQuery("SELECT pincode FROM " + Tablecreation.E_UserSettingNew, null);
-                if (c1.getCount() == 0) {
+                int settingsRows = c1.getCount();
+                c1.close();
+                if (settingsRows == 0) {
                     Splash0.db.beginTransaction();
                     String q = "INSERT INTO " + Tablecreation.E_UserSettingNew + "(pincode,addessid) VALUES (?,?)";
                     SQLiteStatement sta = Splash0.db.compileStatement(q);
@@ -1420,6 +1451,7 @@ public class ProductDiscription extends AppCompatActivity {
             while (wc.moveToNext()) {
                 weightid = wc.getString(0);
             }
+            wc.close();
             // Only items whose stock is not "0" are loaded.
             c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE flavourid=? AND weightid=? AND stock!='0'", new String[]{String.valueOf(lid), String.valueOf(weightid)});
         } else if (s.equals("I")) {
@@ -1559,6 +1591,7 @@ public class ProductDiscription extends AppCompatActivity {
             // and the last row's values are what remain in the model and on screen.
             oninitscreen();
         }
+        c.close();
     }
 
 
