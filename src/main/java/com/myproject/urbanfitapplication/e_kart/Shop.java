@@ -317,7 +317,7 @@ public class Shop extends Activity {
             }
         });
         // The all-price chip and the four range chips form one group: selecting any of them clears
-        // the other four. This handler also clears newsetbl.
+        // the other four.
         allpriceTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -336,7 +336,6 @@ public class Shop extends Activity {
                     val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     allpricebl = true;
                 }
-                newsetbl = false;
                 val_und_500 = false;
                 val_und_500_1000 = false;
                 val_und_1000_2000 = false;
@@ -811,6 +810,7 @@ public class Shop extends Activity {
 
 
                 }
+                cursor.close();
             }
         } else {
             // notBlBoolean covers the three sort chips and the all-price chip. filterBl covers the
@@ -1012,6 +1012,7 @@ public class Shop extends Activity {
 
                 }
             }
+            cursor.close();
         }
 
         // The title comes from the main category name of the last row read. With no rows it is set
