@@ -106,6 +106,7 @@ public class ShoppingCart extends Activity{
         // Any row with plantype Gold and planstatus Y makes the user Gold. This must run before
         // LoadCartitem, because the cart total and the bound rows both read IS_GoldUser.
         int cnt=usercur.getCount();
+        usercur.close();
         if(cnt>=1)
         {
             // IS_GoldUser is a static shared value, so this replaces whatever another screen left
@@ -135,6 +136,7 @@ public class ShoppingCart extends Activity{
                     {
                         ConstantsValue.MainCatID=maincat.getString(0);
                     }
+                    maincat.close();
 
                 }
                 finish();
@@ -316,6 +318,7 @@ public class ShoppingCart extends Activity{
 
                                 }
                             }
+                            itemcur.close();
 
 
                         }
@@ -497,6 +500,7 @@ public class ShoppingCart extends Activity{
                                 }
 
                             }
+                            itemcur.close();
 
                         }
 
