@@ -201,35 +201,36 @@ public class ViewOrderDetails extends AppCompatActivity {
             totalTV.setText(getString(R.string.curancy) + " " + x);
             finaltotalTV.setText(getString(R.string.curancy) + " " + OrderHistory.fulOrderMasterModel.getAmount());
         }
+        itemmaster.close();
         // Download the first missing master table; each download chains into the next, ending with the user's addresses
         Cursor addressmaster = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.Addressmastergetbyuserid, null);
-        if (addressmaster.getCount() == 0) {
+        if (countAndClose(addressmaster) == 0) {
 
             Cursor countrymaster1 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.CountryMasterFetch, null);
-            if (countrymaster1.getCount() == 0) {
+            if (countAndClose(countrymaster1) == 0) {
                 RequestParams param19 = new RequestParams();
                 countrypannel(this, param19);
 
             } else {
 
                 Cursor StatemasterFetch = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.StatemasterFetch, null);
-                if (StatemasterFetch.getCount() == 0) {
+                if (countAndClose(StatemasterFetch) == 0) {
                     RequestParams param20 = new RequestParams();
                     statemaster(this, param20);
                 } else {
                     Cursor CityMasterFetch = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.CityMasterFetch, null);
-                    if (CityMasterFetch.getCount() == 0) {
+                    if (countAndClose(CityMasterFetch) == 0) {
                         RequestParams param21 = new RequestParams();
                         citymaster(ViewOrderDetails.this, param21);
 
                     } else {
                         Cursor PincodeMasterFetch = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.PincodeMasterFetch, null);
-                        if (PincodeMasterFetch.getCount() == 0) {
+                        if (countAndClose(PincodeMasterFetch) == 0) {
                             RequestParams param22 = new RequestParams();
                             pincodemaster(param22);
                         } else {
                             Cursor AddressTypeFetch = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.AddressTypeFetch, null);
-                            if (AddressTypeFetch.getCount() == 0) {
+                            if (countAndClose(AddressTypeFetch) == 0) {
                                 RequestParams param23 = new RequestParams();
                                 addresstype(this, param23);
 
@@ -298,6 +299,7 @@ public class ViewOrderDetails extends AppCompatActivity {
             while (addresstype1.moveToNext()) {
                 addresstype = addresstype1.getString(1);
             }
+            addresstype1.close();
             Cursor cityname = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.CityMasterFetch + " WHERE id=?",
                     new String[]{String.valueOf(cityid)});
 
@@ -306,6 +308,7 @@ public class ViewOrderDetails extends AppCompatActivity {
                 // Column 3 is cityname, by the column order of the insert in citymaster.
                 cityname1 = cityname.getString(3);
             }
+            cityname.close();
 
             Cursor statename = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.StatemasterFetch + " WHERE id=?",
                     new String[]{String.valueOf(stateid)});
@@ -314,6 +317,7 @@ public class ViewOrderDetails extends AppCompatActivity {
                 // Column 2 is statename, by the column order of the insert in statemaster.
                 statename1 = statename.getString(2);
             }
+            statename.close();
 
             Cursor pincode = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.PincodeMasterFetch + " WHERE id=?",
                     new String[]{String.valueOf(pincodeid)});
@@ -322,9 +326,11 @@ public class ViewOrderDetails extends AppCompatActivity {
                 // Column 4 is pincode, by the column order of the insert in pincodemaster.
                 picode = pincode.getString(4);
             }
+            pincode.close();
             shippingaddress2TV.setText(address1 + "," + address2 + "," + address3 +
                     "," + cityname1 + "," + statename1 + "," + picode + "," + addresstype);
         }
+        addressmaster1.close();
     }
 
     /**
@@ -379,6 +385,9 @@ public class ViewOrderDetails extends AppCompatActivity {
                         statemaster(activity, param2);
 
                     } catch (Exception e) {
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
@@ -458,6 +467,9 @@ public class ViewOrderDetails extends AppCompatActivity {
                         citymaster(activity, param2);
 
                     } catch (Exception e) {
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
@@ -536,6 +548,9 @@ public class ViewOrderDetails extends AppCompatActivity {
                         pincodemaster(param2);
 
                     } catch (Exception e) {
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
@@ -618,10 +633,18 @@ public class ViewOrderDetails extends AppCompatActivity {
                         addresstype(ViewOrderDetails.this, param2);
 
                     } catch (JSONException e) {
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
                         e.printStackTrace();
+                        if (!reloadpincde) {
+                            reloadpincde = true;
+                            RequestParams param1 = new RequestParams();
+                            pincodemaster(param1);
+                        }
                     }
                 }
             }
@@ -692,6 +715,9 @@ public class ViewOrderDetails extends AppCompatActivity {
                         fetcheaddressmaster(activity, param2);
 
                     } catch (Exception e) {
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
@@ -811,6 +837,9 @@ public class ViewOrderDetails extends AppCompatActivity {
                         setaddres();
 
                     } catch (Exception e) {
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if (pd.isShowing()) {
                             pd.dismiss();
                         }
@@ -839,6 +868,12 @@ public class ViewOrderDetails extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    private static int countAndClose(Cursor cursor) {
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
 
