@@ -131,6 +131,7 @@ public class WhishList extends Activity {
                                             MainCatname1 = cursor2.getString(0);
 
                                         }
+                                        cursor2.close();
                                         // The item code is passed as a bound argument. A code with
                                         // no local row adds nothing, so the list can be shorter
                                         // than the server's array. If no code matches, an empty
@@ -219,6 +220,7 @@ public class WhishList extends Activity {
 
 
                                         }
+                                        cursor.close();
 
                                     }
                                     // A new adapter and layout manager are attached on every
