@@ -64,6 +64,7 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
      * targets the newest session.
      */
     private static MediaSessionCompat mMediaSession;
+    private MediaSessionCompat mSession;
     PlaybackStateCompat.Builder mStateBuilder;
     SimpleExoPlayer mExoPlayer;
     String TAG= ExercisesDetails.class.getName();
@@ -212,6 +213,7 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
             Uri uri = Uri.parse(youtubeUrl);
             initializePlayer(uri);
         }
+        c.close();
         ham_iconIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -229,6 +231,7 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
     private void initializeMediaSession(){
         //Create a MediaSessionCompat
         mMediaSession = new MediaSessionCompat(this,TAG);
+        mSession = mMediaSession;
         // Enable callbacks from MediaButtons and TransportControls
         mMediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         // Do not let MediaButtons restart the player when the app is not visible
@@ -243,7 +246,7 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
         // builder.
         mMediaSession.setPlaybackState(mStateBuilder.build());
         mMediaSession.setCallback(new MySessionCallback());
-        // Only an active session receives media button events; onDestroy deactivates it.
+        // Only an active session receives media button events; onStop and onDestroy deactivate it.
         mMediaSession.setActive(true);
     }
     //session call back
@@ -315,11 +318,11 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
         }
     }
     /**
-     * Release the player when the activity is destroyed.
+     * Release the player when the activity is stopped or destroyed.
      */
     private void releasePlayer(){
         // Clearing the field lets initializePlayer build a new player and lets onStop skip
-        // stopping.
+        // releasing.
         if(mExoPlayer != null){
             mExoPlayer.release();
             mExoPlayer = null;
@@ -330,7 +333,13 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
     protected void onDestroy() {
         super.onDestroy();
         releasePlayer();
-        mMediaSession.setActive(false);
+        if (mSession != null) {
+            mSession.setActive(false);
+            mSession.release();
+            if (mMediaSession == mSession) {
+                mMediaSession = null;
+            }
+        }
         Log.d(TAG,"In Destroy state");
     }
 
@@ -360,7 +369,7 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
         } else if(playbackState == ExoPlayer.STATE_READY){
             mStateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, mExoPlayer.getCurrentPosition(), 1f);
         }
-        mMediaSession.setPlaybackState(mStateBuilder.build());
+        mSession.setPlaybackState(mStateBuilder.build());
     }
     @Override
     public void onPlayerError(ExoPlaybackException error) {
@@ -375,10 +384,17 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
     protected void onStart() {
         super.onStart();
         Log.d(TAG,"In start state");
-        // This local shadows the field. It reads the URL saved by onStop, falling back to the
-        // bundled asset URI when nothing is saved yet.
+        // This local shadows the field. When no URL is set yet it reads the one saved by onStop,
+        // falling back to the bundled asset URI when nothing is saved yet.
         SharedPreferences sharedPreferences=getPreferences(Context.MODE_PRIVATE);
-        youtubeUrl=sharedPreferences.getString("URL","asset:///big_buggy_bunny.mp4");
+        if (youtubeUrl.isEmpty()) {
+            youtubeUrl=sharedPreferences.getString("URL","asset:///big_buggy_bunny.mp4");
+        }
+        if (mExoPlayer == null && mSession != null) {
+            mSession.setActive(true);
+            initializePlayer(Uri.parse(youtubeUrl));
+            mExoPlayer.seekTo(sharedPreferences.getLong("POINTER", 0));
+        }
     }
     @Override
     protected void onStop() {
@@ -388,12 +404,13 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
             // Any exception while stopping or saving is printed and swallowed, so onStop always
             // completes.
             try {
-                mExoPlayer.stop();
                 SharedPreferences.Editor editor= sharedPreferences.edit();
                 // The position is in milliseconds; apply writes it asynchronously.
                 editor.putLong("POINTER", mExoPlayer.getCurrentPosition());
                 editor.putString("URL", youtubeUrl);
                 editor.apply();
+                releasePlayer();
+                mSession.setActive(false);
             }
             catch (Exception e) {
                 e.printStackTrace();
