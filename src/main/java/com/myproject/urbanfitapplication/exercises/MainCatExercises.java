@@ -64,6 +64,7 @@ public class MainCatExercises extends Fragment {
                 while (c.moveToNext()) {
                     ConstantsValue.MainExercisename=c.getString(1);
                 }
+                c.close();
                 Intent ins=new Intent(MainCatExercises.this.getActivity(),SubExercises.class);
                 startActivity(ins);
             }
@@ -88,8 +89,10 @@ public class MainCatExercises extends Fragment {
                 MainExercisesModel product = new MainExercisesModel(id, name, c2.getCount()+"");
                 mProductArrayList.add(product);
             }
+            c2.close();
 
         }
+        c.close();
         adapter1= new MyAdapter(getActivity(), mProductArrayList);
         lvforsynctran.setAdapter(adapter1);
     }
