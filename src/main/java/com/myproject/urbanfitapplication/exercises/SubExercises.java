@@ -203,6 +203,7 @@ public class SubExercises extends Activity {
                                 SQLOperation.DeleteTable(Tablecreation.ExercisesMainMaster);
 
                                 Splash0.db.beginTransaction();
+                                try {
 
                                 String query = "INSERT INTO " + Tablecreation.ExercisesMainMaster + "(id,name,loaddate)"
                                         + " VALUES (?,?,?)";
@@ -225,8 +226,11 @@ public class SubExercises extends Activity {
                                     statement.execute();
                                     statement.clearBindings();
                                 }
+                                statement.close();
                                 Splash0.db.setTransactionSuccessful();
+                                } finally {
                                 Splash0.db.endTransaction();
+                                }
                             }
 
                             JSONArray resultdata7 = json.getJSONArray("ExercisesMaster");
@@ -236,6 +240,7 @@ public class SubExercises extends Activity {
                             if (!(resultdata7.length() == 0)) {
                                 SQLOperation.DeleteTable(Tablecreation.SubExercisesMasterNew);
                                 Splash0.db.beginTransaction();
+                                try {
 
                                 String query = "INSERT INTO " + Tablecreation.SubExercisesMasterNew + "(id,name,extype,maincatid,descr,videourl,difficulty,"
                                         + "duration,targetmuscles,benefit1,benefit2,benefit3,benefit4,imageurl,targetmuscles2,targetmuscles3,targetmuscles4,"
@@ -303,8 +308,11 @@ public class SubExercises extends Activity {
                                     statement.execute();
                                     statement.clearBindings();
                                 }
+                                statement.close();
                                 Splash0.db.setTransactionSuccessful();
+                                } finally {
                                 Splash0.db.endTransaction();
+                                }
                             }
                         }
                     }
@@ -365,6 +373,7 @@ public class SubExercises extends Activity {
                     imageurl));
 
         }
+        cr.close();
 
         // Each reload builds a fresh adapter over the full list. Text already typed in the search
         // box is not reapplied until it changes again.
