@@ -156,11 +156,13 @@ public class DietitianBookedCall extends Activity {
             Cursor booked = Splash0.db.rawQuery("SELECT id FROM " + bookedtable
                     + " WHERE id=? AND trscdate=?", new String[]{slotid, trscdate});
             String slotstatus = booked.getCount() == 0 ? "F" : "B";
+            booked.close();
 
             SlotDetailList1 slot = new SlotDetailList1(cursor.getPosition() + 1, slotid, fromtime, totime, slotstatus);
             slotList.add(slot);
             names.add(timeslot(slot) + (slotstatus.equals("B") ? " (Booked)" : ""));
         }
+        cursor.close();
         slotLV.setAdapter(new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_single_choice, names));
         slotLV.clearChoices();
