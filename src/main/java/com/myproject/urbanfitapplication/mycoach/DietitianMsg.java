@@ -110,12 +110,12 @@ public class DietitianMsg extends Activity {
 
             }
         });
-        // When offline, nothing is fetched and getSMS is not called, so the list stays empty until
-        // the screen is opened again.
+        // When offline, a toast is shown and the list is filled from the local table.
         if (!Utility.isOnline(this)) {
 
 
             Utility.showToastred(R.string.nonetworkconnection, DietitianMsg.this);
+            getSMS();
         } else {
 
             RequestParams params = new RequestParams();
@@ -209,6 +209,7 @@ public class DietitianMsg extends Activity {
                             rp.put("version", ConstantsValue.versionNo);
                             Send_dietitian_message(rp, DietitianMsg.this);
                         }
+                        smssendsqlcursor.close();
 
                         // Shows the new row right away, before the server answers.
                         getSMS();
@@ -366,7 +367,9 @@ public class DietitianMsg extends Activity {
 
         Cursor getsmssql = Splash0.db.rawQuery("SELECT id,msg,frommsg,msgtime,msgdate FROM "
                 + Tablecreation.Get_DietitiaSMS + " ORDER BY id ASC", null);
-        if (getsmssql.getCount() == 0) {
+        int smsrowcount = getsmssql.getCount();
+        getsmssql.close();
+        if (smsrowcount == 0) {
 
             if (!pd.isShowing()) {
                 pd.show();
@@ -395,9 +398,10 @@ public class DietitianMsg extends Activity {
                                     JSONArray DietitiaSMSArray = jsons
                                             .getJSONArray("DietitiaSMS");
 
-                                    // The table is emptied first. Rows still waiting for upload
-                                    // are removed as well, leaving only what the server returns.
-                                    SQLOperation.DeleteTable(Tablecreation.Get_DietitiaSMS);
+                                    // The uploaded rows are replaced by what the server returns.
+                                    // Rows still waiting for upload are kept.
+                                    Splash0.db.execSQL("DELETE FROM " + Tablecreation.Get_DietitiaSMS
+                                            + " WHERE uploadstatus='Y'");
                                     String sql = "INSERT INTO "
                                             + Tablecreation.Get_DietitiaSMS
                                             + "(msg,readstatus,frommsg,msgtime,msgdate,uploadstatus)"
@@ -408,8 +412,10 @@ public class DietitianMsg extends Activity {
                                             .compileStatement(sql);
                                     // Rows are inserted, in a transaction begun and ended here as
                                     // TrainerMsg does, only when the server array's text is not "[[]]".
+                                    try {
                                     if (!DietitiaSMSArray.toString().equals("[[]]")) {
                                         Splash0.db.beginTransaction();
+                                        try {
                                         for (int i = 0; i < DietitiaSMSArray
                                                 .length(); i++) {
                                             JSONObject c = DietitiaSMSArray
@@ -436,7 +442,12 @@ public class DietitianMsg extends Activity {
 
 
                                         Splash0.db.setTransactionSuccessful();
+                                        } finally {
                                         Splash0.db.endTransaction();
+                                        }
+                                    }
+                                    } finally {
+                                        insert.close();
                                     }
 
 
@@ -499,6 +510,7 @@ public class DietitianMsg extends Activity {
             mProductArrayList.add(new SMSListview(idStr, msgStr, frommsgStr, msgtimeStr, msgdateStr));
 
         }
+        getsmssql.close();
 
 
         Splash0.db.execSQL("UPDATE " + Tablecreation.Get_DietitiaSMS + " SET readstatus = 'Y'");
