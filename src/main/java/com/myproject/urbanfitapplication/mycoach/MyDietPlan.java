@@ -163,8 +163,8 @@ public class MyDietPlan extends Activity {
                     String downloaddate = Utility.convertResponseToNewDate8(calltrscdate);
 
                     ConstantsValue.Web_Url = EndPoints.BASE_URL + "UAdminPanel/download_dietplaninvoice1.php?userid="
-                            + ConstantsValue.PK_UrbanUserId + "&invoicedate=" + downloaddate
-                            + "&Fullname=" + ConstantsValue.DI_FirstName + " " + ConstantsValue.DI_LastName;
+                            + ConstantsValue.PK_UrbanUserId + "&invoicedate=" + Uri.encode(downloaddate)
+                            + "&Fullname=" + Uri.encode(ConstantsValue.DI_FirstName + " " + ConstantsValue.DI_LastName);
 
                     Intent i = new Intent();
                     i.setAction(Intent.ACTION_VIEW);
@@ -834,6 +834,7 @@ public class MyDietPlan extends Activity {
      * server's rows in one transaction.
      */
     public void Get_diet_plan(RequestParams reqparam, Activity activity) {
+        final String reqtrscdate = calltrscdate;
         AsyncHttpClient client = new AsyncHttpClient();
         // Timeout in milliseconds: 1000 * 40 is 40 seconds.
         client.setTimeout(1000 * 40);
@@ -842,9 +843,8 @@ public class MyDietPlan extends Activity {
         client.post(EndPoints.Get_diet_plan, reqparam,
                 new AsyncHttpResponseHandler() {
 
-                    // calltrscdate is read here when the response arrives, not when the request
-                    // was sent. If another day tile is tapped in between, the rows are deleted and
-                    // inserted under the newer date.
+                    // The date the request was sent for is kept in reqtrscdate, so a day tile
+                    // tapped before the response arrives does not change which rows are deleted.
                     @Override
                     public void onSuccess(String response) {
                         try {
@@ -865,8 +865,9 @@ public class MyDietPlan extends Activity {
                                     // reply, which leaves the date with no plan rows. It also
                                     // stays in effect if the inserts that follow are rolled back.
                                     Splash0.db.execSQL("DELETE FROM " + Tablecreation.DietPlanMaster
-                                            + " WHERE trscdate=?", new Object[]{calltrscdate});
+                                            + " WHERE trscdate=?", new Object[]{reqtrscdate});
 
+                                    SQLiteStatement mainBD1 = null;
                                     Splash0.db.beginTransaction();
                                     try {
                                         // The column list order must match the bindString indexes
@@ -874,7 +875,7 @@ public class MyDietPlan extends Activity {
                                         // values in the wrong columns.
                                         String mainBD = "INSERT INTO " + Tablecreation.DietPlanMaster
                                                 + "(trscid,schedulecode,itemcode,trscdate,unit,category,calories,itemval,itemname,itemunit,protein,carbs,fats,fiber,uploadstatus,userid,settimeval) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-                                        SQLiteStatement mainBD1 = Splash0.db
+                                        mainBD1 = Splash0.db
                                                 .compileStatement(mainBD);
 
                                         // The server sends "[[]]" when there is no plan for the date
@@ -938,6 +939,9 @@ public class MyDietPlan extends Activity {
 
                                         }
                                     } finally {
+                                        if (mainBD1 != null) {
+                                            mainBD1.close();
+                                        }
                                         Splash0.db.endTransaction();
                                     }
                                 }
@@ -1021,6 +1025,7 @@ public class MyDietPlan extends Activity {
             while (cursor2.moveToNext()) {
                 schcal += cursor2.getDouble(0);
             }
+            cursor2.close();
             cursor2 = Splash0.db
                     .rawQuery("SELECT calories FROM "
                             + Tablecreation.caloriescounter
@@ -1031,6 +1036,7 @@ public class MyDietPlan extends Activity {
             while (cursor2.moveToNext()) {
                 counterschcal += Double.parseDouble(cursor2.getString(0));
             }
+            cursor2.close();
             // Group position is 1-based, taken from the cursor row. The first calorie value is the
             // eaten total and the second is the target.
             ScheduleList sl = createScheduleList("" + counterschcal,
@@ -1074,6 +1080,7 @@ public class MyDietPlan extends Activity {
                 while (cursor3.moveToNext()) {
                     gaincalories += Double.parseDouble(cursor3.getString(0));
                 }
+                cursor3.close();
 
                 Cursor curitemm = Splash0.db.rawQuery("SELECT itemurl FROM "
                         + Tablecreation.ItemMaster + " WHERE itemcode = ?",
@@ -1084,6 +1091,7 @@ public class MyDietPlan extends Activity {
                 while (curitemm.moveToNext()) {
                     imag = curitemm.getString(0);
                 }
+                curitemm.close();
                 String dimage = EndPoints.ItemBASESmall_URL + imag + ".png";
 
                 counterCalories = dcal;
@@ -1099,6 +1107,7 @@ public class MyDietPlan extends Activity {
                 childList.add(items2);
                 sl.setItemList(childList);
             }
+            cursor2.close();
 
             // Items eaten for this schedule that are not part of the diet plan
             cursor2 = Splash0.db
@@ -1144,6 +1153,7 @@ public class MyDietPlan extends Activity {
                     while (curitemm.moveToNext()) {
                         imag = curitemm.getString(0);
                     }
+                    curitemm.close();
                     String dimage = EndPoints.ItemBASESmall_URL + imag + ".png";
 
                     counterCalories = dcal;
@@ -1162,10 +1172,13 @@ public class MyDietPlan extends Activity {
 
                     sl.setItemList(childList);
                 }
+                cursor3.close();
 
             }
+            cursor2.close();
             catList.add(sl);
         }
+        cursor.close();
 
         exAdpt = new DietExpandableAdapter(catList, this, pd, MyDietPlan.this);
         expandableListView.setAdapter(exAdpt);
@@ -1181,13 +1194,6 @@ public class MyDietPlan extends Activity {
         // keeps the decimal point a '.', because in a comma-decimal locale the formatted "1234,6"
         // would make parseDouble throw.
         double dimCal = Double.parseDouble(String.format(Locale.US, "%.1f", dim));
-        // Eaten calories are compared against the rounded plan total, and red marks eating more
-        // than planned.
-        if (gaincalories > dimCal) {
-            gaincaloriesTV.setTextColor(Color.RED);
-        } else {
-            gaincaloriesTV.setTextColor(Color.BLACK);
-        }
         double caltodisplay = 0;
         // With no plan calories for the date, the figure falls back to the stored daily calorie
         // target, or to a freshly calculated one when that target is unset.
@@ -1215,6 +1221,13 @@ public class MyDietPlan extends Activity {
             caltodisplay = dimCal;
         }
 
+        // Eaten calories are compared against the displayed target, and red marks eating more
+        // than that target.
+        if (gaincalories > caltodisplay) {
+            gaincaloriesTV.setTextColor(Color.RED);
+        } else {
+            gaincaloriesTV.setTextColor(Color.BLACK);
+        }
         gaincaloriesTV.setText("" + gaincalories);
         caloriesTV.setText(" of " + caltodisplay + " Cal eaten");
     }

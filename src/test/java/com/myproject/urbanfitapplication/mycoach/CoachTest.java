@@ -166,7 +166,7 @@ public class CoachTest {
         assertEquals(" of 150.0 Cal eaten", text(diet.getWindow().getDecorView(), R.id.calories));
         diet.findViewById(R.id.downloadplan).performClick();
         assertEquals(EndPoints.BASE_URL + "UAdminPanel/download_dietplaninvoice1.php?userid=" + user(mobile) + "&invoicedate="
-                + Utility.convertResponseToNewDate8(day(0)) + "&Fullname=" + ConstantsValue.DI_FirstName + " " + ConstantsValue.DI_LastName,
+                + Utility.convertResponseToNewDate8(day(0)) + "&Fullname=" + ConstantsValue.DI_FirstName + "%20" + ConstantsValue.DI_LastName,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
         diet.findViewById(R.id.lay3).performClick();
         dietDay(diet, 2, 1);
