@@ -210,6 +210,7 @@ public class MyWorkoutPlan extends Activity {
                                             mainBD1.execute();
                                             mainBD1.clearBindings();
                                         }
+                                        mainBD1.close();
                                         Splash0.db.setTransactionSuccessful();
                                     } finally {
                                         Splash0.db.endTransaction();
@@ -254,6 +255,7 @@ public class MyWorkoutPlan extends Activity {
             while (cursor2.moveToNext()) {
                 schname = cursor2.getString(0);
             }
+            cursor2.close();
 
             ArrayList<ExcerDetailList> childList = new ArrayList<ExcerDetailList>();
             cursor2 = Splash0.db
@@ -272,6 +274,7 @@ public class MyWorkoutPlan extends Activity {
                 while (cursor3.moveToNext()) {
                     maincatname = cursor3.getString(0);
                 }
+                cursor3.close();
 
                 childList.add(new ExcerDetailList(cursor2.getPosition() + 1,
                         cursor2.getString(0), cursor2.getString(1), cursor2.getString(2),
@@ -280,6 +283,7 @@ public class MyWorkoutPlan extends Activity {
                         cursor2.getString(9), cursor2.getString(10), cursor2.getString(11),
                         maincatname));
             }
+            cursor2.close();
 
             // The adapter shows no calorie values, so both stay "0".
             DaySlotList sl = new DaySlotList(cursor.getPosition() + 1, schcode, schname,
@@ -287,6 +291,7 @@ public class MyWorkoutPlan extends Activity {
             sl.setItemList(childList);
             catList.add(sl);
         }
+        cursor.close();
 
         exAdpt = new WorkoutExpandableAdapter(catList, this, pd, MyWorkoutPlan.this);
         expandableListView.setAdapter(exAdpt);
