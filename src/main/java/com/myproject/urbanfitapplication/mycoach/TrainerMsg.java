@@ -105,10 +105,10 @@ public class TrainerMsg extends Activity{
                 startActivity(intent);
             }
         });
-        // When offline, only a toast is shown. Nothing in this branch fills the list from the
-        // local table.
+        // When offline, a toast is shown and the list is filled from the local table.
         if (!Utility.isOnline(TrainerMsg.this)) {
             Utility.showToastred(R.string.nonetworkconnection, TrainerMsg.this);
+            getSMS();
         } else {
             RequestParams requestParams = new RequestParams();
             requestParams.put("trainerId", ConstantsValue.TI_PK_PersonID);
@@ -181,6 +181,7 @@ public class TrainerMsg extends Activity{
                         // Redraw at once so the new message appears while the upload is pending.
                         getSMS();
                     }
+                    cd1.close();
                 }
             }
         });
@@ -282,6 +283,7 @@ public class TrainerMsg extends Activity{
                 pd.show();
             }
         }
+        c.close();
         AsyncHttpClient client = new AsyncHttpClient();
         client.setTimeout(40000);
         client.addHeader(EndPoints.Authorization, EndPoints.Authorizationvalue_U);
@@ -304,12 +306,13 @@ public class TrainerMsg extends Activity{
                         if (success == 1) {
                             JSONArray TrainerSMSArray = jsonobject.getJSONArray("TrainerSMS");
                             // Only the exact text "[[]]" skips the refresh. Any other array,
-                            // including "[]", clears the table and reloads it from the array, so
-                            // "[]" leaves it empty.
+                            // including "[]", clears the uploaded rows and reloads them from the
+                            // array, so "[]" leaves only pending rows.
                             if (!TrainerSMSArray.toString().equals("[[]]")) {
-                                // The delete also removes pending 'N' rows not yet uploaded. Every
+                                // The delete keeps pending 'N' rows not yet uploaded. Every
                                 // row inserted below is stored as read and uploaded ('Y').
-                                SQLOperation.DeleteTable(Tablecreation.Get_TrainerSMS);
+                                Splash0.db.execSQL("DELETE FROM " + Tablecreation.Get_TrainerSMS
+                                        + " WHERE uploadstatus='Y'");
                                 // The inserts are committed together, so no reader sees a
                                 // half-loaded conversation.
                                 Splash0.db.beginTransaction();
@@ -340,6 +343,7 @@ public class TrainerMsg extends Activity{
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
+                                insert.close();
                             }
                         }
                     }
@@ -350,6 +354,9 @@ public class TrainerMsg extends Activity{
                     }
                     getSMS();
                 } catch (JSONException e1) {
+                    if (Splash0.db.inTransaction()) {
+                        Splash0.db.endTransaction();
+                    }
                     if (pd.isShowing()) {
                         pd.dismiss();
                     }
@@ -376,6 +383,7 @@ public class TrainerMsg extends Activity{
             String msgdate = c.getString(4);
             mProductArrayList.add(new SMSListview(id, msg, frommsg, msgtime,msgdate));
         }
+        c.close();
         // Every message is marked read as soon as the list is built, including rows not yet
         // scrolled into view.
         Splash0.db.execSQL("UPDATE " + Tablecreation.Get_TrainerSMS
