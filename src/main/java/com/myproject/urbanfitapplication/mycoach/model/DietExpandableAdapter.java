@@ -98,6 +98,7 @@ public class DietExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			imageView.setVisibility(View.GONE);
 		}
+		cur.close();
 		imageView.setBackgroundResource(R.drawable.cal_track_plus);
 
 		imageView.setOnClickListener(new View.OnClickListener() {
@@ -180,6 +181,7 @@ public class DietExpandableAdapter extends BaseExpandableListAdapter {
 								}
 
 							}
+							cur.close();
 							Log.d("AMS", jar.toString());
 							final RequestParams params = new RequestParams();
 							// The whole array goes as one string under the key "JSON", with device
@@ -202,6 +204,8 @@ public class DietExpandableAdapter extends BaseExpandableListAdapter {
 		// Glide loads only URLs of five or more characters, so an empty string skips loading.
 		if (item.getitemurl().length()>=5) {
 			Glide.with(ctx).load(item.getitemurl()).thumbnail(0.5f).into(itemimage);
+		} else {
+			Glide.with(ctx).clear(itemimage);
 		}
 		itemcode.setText(item.getitemcode());
 		itemname.setText(item.getitemname());
