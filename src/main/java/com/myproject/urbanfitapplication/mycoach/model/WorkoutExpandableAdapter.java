@@ -117,6 +117,7 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 				
 				imageView1.setVisibility(View.GONE);
 			}
+			cursor0.close();
 			
 			// The video icon shows only when a sub-exercise row with this maincatid and id has a
 			// non-empty videourl.
@@ -133,6 +134,7 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 				
 				ImageView0.setVisibility(View.VISIBLE);
 			}
+			submcursor.close();
 
 
 			ImageView0.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +155,9 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 					final Cursor cursor1 = Splash0.db.rawQuery("SELECT * FROM "+Tablecreation.SubExercisesMasterNew+" WHERE maincatid=? AND id=?" +" AND videourl != ''",
 							new String[]{String.valueOf(Mainexercise_id), String.valueOf(Exercise_id)});
 
-					if(cursor1.getCount()!=0){
+					final int videoCount = cursor1.getCount();
+					cursor1.close();
+					if(videoCount!=0){
 
 						ConstantsValue.MainExercisecode = Mainexercise_id;
 						ConstantsValue.Exercisecode		= Exercise_id;
@@ -169,6 +173,7 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 
 						}
 
+						cursor2.close();
 						ctx.startActivity(new Intent(ctx, ExercisesDetails.class));
 
 					}
@@ -246,6 +251,7 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 									}
 								}
 								
+								cursor.close();
 								Log.d("AMS", userArray.toString());
 
 								RequestParams params = new RequestParams();
