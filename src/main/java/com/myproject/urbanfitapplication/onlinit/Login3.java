@@ -1064,6 +1064,9 @@ public class Login3 extends Activity {
 
 
                     } catch (Exception e) {
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if (customProgress.isShowing()) {
                             customProgress.dismiss();
                         }
@@ -1073,6 +1076,8 @@ public class Login3 extends Activity {
                             RequestParams params1 = new RequestParams();
                             FullECommMaster(activity, params1);
                             reloadfullitem = true;
+                        } else {
+                            Utility.showToastred(R.string.pleasetryagain, activity);
                         }
 
                     }
@@ -1092,6 +1097,8 @@ public class Login3 extends Activity {
                     RequestParams params1 = new RequestParams();
                     FullECommMaster(activity, params1);
                     reloadfullitem = true;
+                } else {
+                    Utility.showToastred(R.string.internetorservereerror, activity);
                 }
 
             }
@@ -1141,6 +1148,7 @@ public class Login3 extends Activity {
                         if (customProgress.isShowing()) {
                             customProgress.dismiss();
                         }
+                        Utility.showToastred(R.string.pleasetryagain, activity);
                         e.printStackTrace();
                     }
                 }
