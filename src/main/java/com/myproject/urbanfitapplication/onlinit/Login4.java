@@ -793,6 +793,8 @@ public class Login4 extends AppCompatActivity
                         Validate_Mobile(params,Login4.this);
                     } catch (Exception e)
                     {
+                        if(Splash0.db.inTransaction())
+                            Splash0.db.endTransaction();
                         if(customProgress.isShowing())
                             customProgress.dismiss();
                         e.printStackTrace();
@@ -802,6 +804,8 @@ public class Login4 extends AppCompatActivity
                             FullECommMaster(activity,params,code);
                             reloadfullitem=true;
                         }
+                        else
+                            Utility.showToastred(R.string.pleasetryagain,activity);
                     }
                 }
             }
@@ -818,6 +822,8 @@ public class Login4 extends AppCompatActivity
                     FullECommMaster(activity,params,code);
                     reloadfullitem=true;
                 }
+                else
+                    Utility.showToastred(R.string.internetorservereerror,activity);
             }
         });
     }
@@ -891,6 +897,7 @@ public class Login4 extends AppCompatActivity
                     {
                         if(customProgress.isShowing())
                             customProgress.dismiss();
+                        Utility.showToastred(R.string.pleasetryagain,activity);
                         e.printStackTrace();
                     }
                 }
@@ -1126,18 +1133,21 @@ public class Login4 extends AppCompatActivity
                 {
                     ConstantsValue.ActivityLevel=cursor.getString(0);
                 }
+                cursor.close();
                 ConstantsValue.Foodpreference="";
                 Cursor cursor1 = Splash0.db.rawQuery("SELECT Name FROM "+ Tablecreation.LookUpRecords+" WHERE Id=?", new String[]{ConstantsValue.FoodpreferenceId});
                 while (cursor1.moveToNext())
                 {
                     ConstantsValue.Foodpreference=cursor1.getString(0);
                 }
+                cursor1.close();
                 ConstantsValue.FitnessLevel="";
                 Cursor cursor2 = Splash0.db.rawQuery("SELECT Name FROM "+ Tablecreation.LookUpRecords+" WHERE Id=?", new String[]{ConstantsValue.FitnessLevelId});
                 while (cursor2.moveToNext())
                 {
                     ConstantsValue.FitnessLevel=cursor2.getString(0);
                 }
+                cursor2.close();
             }
 
             JSONArray AJSPlanMaster = response.getJSONArray("PlanMaster");
