@@ -287,11 +287,12 @@ public class SignUp extends Activity {
                 password = editTextpass.getText().toString();
                 // bmi is the displayed label, number and band together, not a bare number.
                 bmi = my_profile_bmi_txtView.getText().toString();
-                // Numbers of nine characters or fewer are rejected here. As in onCreate, finish()
-                // does not leave this handler, so the checks below still run.
+                // Numbers of nine characters or fewer are rejected here, and the handler returns
+                // after finish() so the checks below do not run.
                 if (ConstantsValue.MobileNumber.length()<=9){
                     Utility.showToastred(R.string.mobil_eno_txt,SignUp.this);
                     finish();
+                    return;
                 }
                 // The checks run in this order and only the first failing one is reported.
                 if (name.length() == 0) {
@@ -410,7 +411,7 @@ public class SignUp extends Activity {
             // uses the new name, and activitylevel keeps it afterwards. With an empty list neither
             // the rename nor the lookup happens, and the id set by the spinner listener is kept.
             // If several rows share the name, the last one wins.
-            for (int i = 0; i < spinnerListModels.size(); i++) {
+            for (int i = 0; spinnerListModels != null && i < spinnerListModels.size(); i++) {
                 if (activitylevel.equals("Lightly Active")) {
                     activitylevel = "Moderate";
                 } else if (activitylevel.equals("Very Active")) {
@@ -481,6 +482,7 @@ public class SignUp extends Activity {
             getActivityLevelValues();
             getGoalListValues();
         }
+        cursor.close();
 
     }
 
@@ -1351,19 +1353,24 @@ public class SignUp extends Activity {
                         RegisterUser(requestParams1,SignUp.this);
 
                     } catch (Exception e) {
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if (customProgress.isShowing()){
                             customProgress.dismiss();
                         }
                         e.printStackTrace();
                         // reloadfullitem is never reset, so only the first failure in the lifetime
                         // of this activity triggers a retry. The parse-error path and the
-                        // network-failure path share this one retry. A later failure only
-                        // dismisses the progress dialog. The flag is set after the call because
-                        // the call only queues the request.
+                        // network-failure path share this one retry. A later failure shows an
+                        // error toast. The flag is set after the call because the call only
+                        // queues the request.
                         if (!reloadfullitem) {
                             RequestParams requestParams1 = new RequestParams();
                             FullECommMaster(activity,requestParams1);
                             reloadfullitem=true;
+                        } else {
+                            Utility.showToastred(R.string.pleasetryagain, activity);
                         }
                     }
                 }
@@ -1378,6 +1385,8 @@ public class SignUp extends Activity {
                     RequestParams requestParams1 = new RequestParams();
                     FullECommMaster(activity,requestParams1);
                     reloadfullitem=true;
+                } else {
+                    Utility.showToastred(R.string.internetorservereerror, activity);
                 }
             }
         });
@@ -1571,8 +1580,13 @@ public class SignUp extends Activity {
                                 // Appends to the same lists the spinner adapters already hold.
                                 getActivityLevelValues();
                                 getGoalListValues();
+                                ((ArrayAdapter<?>) activity_levelsp.getAdapter()).notifyDataSetChanged();
+                                ((ArrayAdapter<?>) goalsp.getAdapter()).notifyDataSetChanged();
 
                             }catch (Exception e){
+                                if (Splash0.db.inTransaction()) {
+                                    Splash0.db.endTransaction();
+                                }
                                 e.printStackTrace();
                             }
                         }
