@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -151,6 +152,7 @@ public class Splash0 extends Activity
                     {
                         MainActivity.importDB(Splash0.this);
                     }
+                    cExistance_prod.close();
 
                     userSession = new UserSession(getApplicationContext());
                     // When checkLogin() is false, the cart is fetched before MainActivity opens.
@@ -234,6 +236,7 @@ public class Splash0 extends Activity
                             RequestParams params = new RequestParams();
                             getcaetitem(params);
                         } else {
+                            readNotificationExtras();
                             Intent intent = new Intent(Splash0.this, MainActivity.class);
                             startActivity(intent);
                             finish();
@@ -253,6 +256,7 @@ public class Splash0 extends Activity
                     RequestParams params = new RequestParams();
                     getcaetitem(params);
                 } else {
+                    readNotificationExtras();
                     Intent intent = new Intent(Splash0.this, MainActivity.class);
                     startActivity(intent);
                     finish();
@@ -261,8 +265,20 @@ public class Splash0 extends Activity
         });
     }
 
+    private void readNotificationExtras() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            newString = "";
+            notificationid = "0";
+        } else {
+            newString = extras.getString("click_action");
+            notificationid = extras.getString("notification_id", "0");
+        }
+    }
+
     /**
-     * True only when all eight permissions are granted. This list must match requestPermission and
+     * True only when all eight permissions are granted; activity recognition counts as granted
+     * before Android 10. This list must match requestPermission and
      * the indexes in onRequestPermissionsResult.
      */
     private boolean checkPermission()
@@ -271,7 +287,7 @@ public class Splash0 extends Activity
         int result2 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int result3 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
         int result4 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
-        int result5 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACTIVITY_RECOGNITION);
+        int result5 = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACTIVITY_RECOGNITION);
         int result6 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
         int result7 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS);
         int result8 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS);
@@ -297,7 +313,7 @@ public class Splash0 extends Activity
                     boolean Storage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     boolean Storage1 = grantResults[2] == PackageManager.PERMISSION_GRANTED;
                     boolean CAMERA = grantResults[3] == PackageManager.PERMISSION_GRANTED;
-                    boolean ACTIVITY_RECOGNITION = grantResults[4] == PackageManager.PERMISSION_GRANTED;
+                    boolean ACTIVITY_RECOGNITION = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || grantResults[4] == PackageManager.PERMISSION_GRANTED;
                     boolean ACCESSLOCATION = grantResults[5] == PackageManager.PERMISSION_GRANTED;
                     boolean ACCOUNT = grantResults[6] == PackageManager.PERMISSION_GRANTED;
                     boolean READCONTACTS = grantResults[7] == PackageManager.PERMISSION_GRANTED;
