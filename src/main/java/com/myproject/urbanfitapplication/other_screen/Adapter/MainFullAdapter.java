@@ -3150,9 +3150,11 @@ public class MainFullAdapter extends Activity {
                     // SQL. A brand id containing quotes therefore cannot break the statement.
                     String itemcount = "SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? ORDER BY name ASC";
                     Cursor itemcursor = Splash0.db.rawQuery(itemcount, new String[]{String.valueOf(ConstantsValue.MainCatID)});
+                    int itemtotal = itemcursor.getCount();
+                    itemcursor.close();
                     // An empty result shows the red toast and stays on this screen. Shop opens
                     // only when the brand has at least one item.
-                    if(itemcursor.getCount() == 0){
+                    if(itemtotal == 0){
                         Utility.showToastred(R.string.noanyitemhere, context);
                     }else{
                         // sliderItemStatus is reset to "0" only when navigation to Shop goes
@@ -3170,6 +3172,7 @@ public class MainFullAdapter extends Activity {
                             if (itemcursorsql.moveToNext()){
                                 ConstantsValue.MainCatID = itemcursorsql.getString(0);
                             }
+                            itemcursorsql.close();
                         }
                         // Shop opens with ConstantsValue.MainCatID already set to the final
                         // category id.
@@ -3254,6 +3257,7 @@ public class MainFullAdapter extends Activity {
                     while (cursor.moveToNext()){
                         ConstantsValue.MainExercisename = cursor.getString(1);
                     }
+                    cursor.close();
                     context.startActivity(new Intent(context, ExercisesDetails.class));
                 }
             });
