@@ -90,6 +90,7 @@ ImageView bannericon,ham_iconIV;
               Cursor  tc=Splash0.db.rawQuery("SELECT id FROM "+Tablecreation.AppointmentSlot+" WHERE timeslot=?",new String[]{avilableSCh});
               while(tc.moveToNext()){
                   slotid=tc.getString(0);      }
+              tc.close();
 
 
             }
