@@ -80,6 +80,7 @@ public class BlogListActivity extends Activity {
             String image = tableCursor1.getString(9);
             blogmasterModel.add(new BlogMasterModel(pk_blogId, blogType, blogtopicCategory, title, WebContent, VideoURL, WebURL, likecount, noofcomments, image));
         }
+        tableCursor1.close();
         blogmasterAdapter = new BlogMasterAdapter(BlogListActivity.this, blogmasterModel);
         // Orientation 1 is LinearLayoutManager.VERTICAL, despite the variable name. false means
         // items are not reversed.
@@ -158,9 +159,11 @@ public class BlogListActivity extends Activity {
                                 Title = mDisplayedValues.get(position).title;
                                 context.startActivity(new Intent(context, VideoViewActivity.class));
                             }
+                            tc.close();
 
                         }
                     }
+                    tableCursor1.close();
 
                 }
             });
