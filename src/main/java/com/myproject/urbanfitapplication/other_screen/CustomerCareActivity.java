@@ -157,6 +157,7 @@ public class CustomerCareActivity extends Fragment {
                 if (customProgress.isShowing()) {
                     customProgress.dismiss();
                 }
+                Utility.showToastred(R.string.pleasetryagain, activity);
             }
         });
     }
