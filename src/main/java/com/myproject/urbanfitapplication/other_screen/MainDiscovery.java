@@ -318,6 +318,8 @@ public class MainDiscovery extends Fragment {
     MainFullAdapter.WorkoutMasterAdapter yogaAdapter;
     int currentPage1 = 0;
     int currentPage2 = 0;
+    Timer swipeTimer1;
+    Timer swipeTimer2;
     final long DELAY_MS;
     final long PERIOD_MS;
     ArrayList<SearchBrands> searchbrandMdels;
@@ -400,7 +402,7 @@ public class MainDiscovery extends Fragment {
 
         // Timer runs its tasks on its own background thread, so this task only posts to the
         // handler and never touches views itself.
-        Timer swipeTimer1 = new Timer();
+        swipeTimer1 = new Timer();
 
         // First tick comes after DELAY_MS, then one every PERIOD_MS: at 0.5 s, 5.5 s, 10.5 s, and
         // so on.
@@ -436,7 +438,7 @@ public class MainDiscovery extends Fragment {
 
         // A separate Timer, so the two sliders tick on their own threads with the same delay and
         // period.
-        Timer swipeTimer2 = new Timer();
+        swipeTimer2 = new Timer();
 
         swipeTimer2.schedule(new TimerTask() {
             @Override
@@ -1021,6 +1023,7 @@ public class MainDiscovery extends Fragment {
 
 
                 }
+                cursor.close();
 
 
             }
@@ -1060,7 +1063,9 @@ public class MainDiscovery extends Fragment {
 
         // Opens the shop only when the selected main category has items
         Cursor cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? ORDER BY name ASC", new String[]{String.valueOf(ConstantsValue.MainCatID)});
-        if (cursor.getCount() == 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count == 0) {
             Utility.showToastred(R.string.noanyitemhere, getActivity());
         } else {
             // Reset to "0" each time the shop is opened from a main category.
@@ -1094,6 +1099,7 @@ public class MainDiscovery extends Fragment {
 
             swiperImagesModels.add(new SwiperImagesModel(imgid, img, status, storeid, sliderproduct, url, tags,type,urlcat,prdcatid));
         }
+        cursor.close();
 
         swiperImagesAdapter = new MainFullAdapter.SwiperImagesAdapter(getActivity(), swiperImagesModels);
         viewPager.setAdapter(swiperImagesAdapter);
@@ -1123,6 +1129,7 @@ public class MainDiscovery extends Fragment {
 
             swiperImagesModels1.add(new SwiperImagesModel(imgid, img, status, storeid, sliderproduct, url, tags,type,urlcat,prdcatid));
         }
+        cursor.close();
 
         swiperImagesAdapter1 = new MainFullAdapter.SwiperImagesAdapter1(getActivity(), swiperImagesModels1);
         swipe.setAdapter(swiperImagesAdapter1);
@@ -1305,6 +1312,7 @@ public class MainDiscovery extends Fragment {
                 }
                 // The adapter is built even for an empty list. The section is then still hidden,
                 // but recyclerView holds an empty adapter.
+                cursor2.close();
                 itemMasterAdapter = new MainFullAdapter.ItemMasterAdapter(getActivity(), getActivity(), itemMasterModels);
                 // Each RecyclerView gets its own LinearLayoutManager, because one manager instance
                 // cannot be attached to two RecyclerViews. HorizontalLayout is overwritten by
@@ -1419,6 +1427,7 @@ public class MainDiscovery extends Fragment {
 
                 // Built even when the list is empty; the hidden section then carries an empty
                 // adapter.
+                cursor1.close();
                 itemMasterAdapter2 = new MainFullAdapter.ItemMasterAdapter2(getActivity(), getActivity(), itemMasterModelArrayList);
                 // A fresh manager is required here because the previous one is already attached to
                 // another list.
@@ -1524,6 +1533,7 @@ public class MainDiscovery extends Fragment {
 
                 // The model list is complete by this point; an empty list still produces an
                 // adapter.
+                cursor1.close();
                 itemMasterAdapter3 = new MainFullAdapter.ItemMasterAdapter3(getActivity(), getActivity(), itemMasterModelArrayList);
                 // A separate manager is needed for recyclerView5.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -1629,6 +1639,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Created after the loop has collected every row for this section.
+                cursor1.close();
                 itemMasterAdapter4 = new MainFullAdapter.ItemMasterAdapter4(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView44 receives its own manager, as every section does.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -1732,6 +1743,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built once per load from the full list for this section.
+                cursor1.close();
                 itemMasterAdapter5 = new MainFullAdapter.ItemMasterAdapter5(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Each load replaces recyclerView55's manager with a new one.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -1837,6 +1849,7 @@ public class MainDiscovery extends Fragment {
                     recyclerView66.setLayoutManager(HorizontalLayout);
                     recyclerView66.setAdapter(itemMasterAdapter6);
                 }
+                cursor1.close();
             }
 
 
@@ -1935,6 +1948,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built even for an empty list; the section then stays hidden.
+                cursor1.close();
                 itemMasterAdapter7 = new MainFullAdapter.ItemMasterAdapter7(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView77 needs its own manager instance.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2037,6 +2051,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // The list passed here holds at most ten models, matching the query limit.
+                cursor1.close();
                 itemMasterAdapter8 = new MainFullAdapter.ItemMasterAdapter8(getActivity(), getActivity(), itemMasterModelArrayList);
                 // A separate manager for recyclerView88.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2141,6 +2156,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built from the complete list after the row loop ends.
+                cursor1.close();
                 itemMasterAdapter9 = new MainFullAdapter.ItemMasterAdapter9(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView99 gets its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2246,6 +2262,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // An empty list still yields an adapter on the hidden section.
+                cursor1.close();
                 itemMasterAdapter10 = new MainFullAdapter.ItemMasterAdapter10(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView10.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2350,6 +2367,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built once the loop has read every returned row.
+                cursor1.close();
                 itemMasterAdapter11 = new MainFullAdapter.ItemMasterAdapter11(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView11 needs its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2454,6 +2472,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Holds at most ten models because of the query limit.
+                cursor1.close();
                 itemMasterAdapter12 = new MainFullAdapter.ItemMasterAdapter12(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Separate manager for recyclerView12.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2559,6 +2578,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built from the full list for this section.
+                cursor1.close();
                 itemMasterAdapter13 = new MainFullAdapter.ItemMasterAdapter13(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView13 gets a fresh manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2663,6 +2683,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // An empty list still produces an adapter.
+                cursor1.close();
                 itemMasterAdapter14 = new MainFullAdapter.ItemMasterAdapter14(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Own manager for recyclerView14.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2767,6 +2788,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built after every row has been added.
+                cursor1.close();
                 itemMasterAdapter15 = new MainFullAdapter.ItemMasterAdapter15(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView15 needs its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2871,6 +2893,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built from at most ten models.
+                cursor1.close();
                 itemMasterAdapter16 = new MainFullAdapter.ItemMasterAdapter16(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView16.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2975,6 +2998,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built even for an empty list.
+                cursor1.close();
                 itemMasterAdapter17 = new MainFullAdapter.ItemMasterAdapter17(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView17 gets its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3079,6 +3103,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built once the loop has finished.
+                cursor1.close();
                 itemMasterAdapter18 = new MainFullAdapter.ItemMasterAdapter18(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Separate manager for recyclerView18.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3183,6 +3208,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built from the full list for this section.
+                cursor1.close();
                 itemMasterAdapter19 = new MainFullAdapter.ItemMasterAdapter19(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView19.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3287,6 +3313,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built even for an empty list.
+                cursor1.close();
                 itemMasterAdapter20 = new MainFullAdapter.ItemMasterAdapter20(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView20 needs its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3392,6 +3419,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built from at most ten models.
+                cursor1.close();
                 itemMasterAdapter21 = new MainFullAdapter.ItemMasterAdapter21(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Own manager for recyclerView21.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3495,6 +3523,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built after every row is added.
+                cursor1.close();
                 itemMasterAdapter22 = new MainFullAdapter.ItemMasterAdapter22(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView22.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3598,6 +3627,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built even for an empty list.
+                cursor1.close();
                 itemMasterAdapter23 = new MainFullAdapter.ItemMasterAdapter23(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView23 gets its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3702,6 +3732,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built from the full list for this section.
+                cursor1.close();
                 itemMasterAdapter24 = new MainFullAdapter.ItemMasterAdapter24(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Separate manager for recyclerView24.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3805,6 +3836,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built from at most ten models.
+                cursor1.close();
                 itemMasterAdapter25 = new MainFullAdapter.ItemMasterAdapter25(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView25.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3907,6 +3939,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built even for an empty list.
+                cursor1.close();
                 itemMasterAdapter26 = new MainFullAdapter.ItemMasterAdapter26(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView26 needs its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -4009,6 +4042,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built after the loop has read every row.
+                cursor1.close();
                 itemMasterAdapter27 = new MainFullAdapter.ItemMasterAdapter27(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Own manager for recyclerView27.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -4111,6 +4145,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built from the full list for this section.
+                cursor1.close();
                 itemMasterAdapter28 = new MainFullAdapter.ItemMasterAdapter28(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView28.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -4214,6 +4249,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built from at most ten models.
+                cursor1.close();
                 itemMasterAdapter29 = new MainFullAdapter.ItemMasterAdapter29(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView29 gets its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -4318,6 +4354,7 @@ public class MainDiscovery extends Fragment {
                 }
 
                 // Built even for an empty list; the section then stays hidden.
+                cursor1.close();
                 itemMasterAdapter30 = new MainFullAdapter.ItemMasterAdapter30(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Last manager built in a load; HorizontalLayout keeps this one when thirty or
                 // more categories exist.
@@ -4326,6 +4363,7 @@ public class MainDiscovery extends Fragment {
                 recyclerView30.setAdapter(itemMasterAdapter30);
             }
         }
+        cursor.close();
 
     }
 
@@ -4341,6 +4379,7 @@ public class MainDiscovery extends Fragment {
             String imageurl = c.getString(2);
             searchbrandMdels.add(new SearchBrands(id, name, imageurl));
         }
+        c.close();
         searchbrandsAdapter = new MainFullAdapter.SearchBrandsAdapter(getActivity(), searchbrandMdels);
         HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView1.setLayoutManager(HorizontalLayout);
@@ -4373,6 +4412,7 @@ public class MainDiscovery extends Fragment {
             String date = c.getString(9);
             blogmasterModel.add(new BlogMasterModel(pkblogid, blogtitle, shortdesc, description, image, title_image, category, status, user_id, date));
         }
+        c.close();
         blogmasterAdapter = new MainFullAdapter.BlogMasterAdapter(getActivity(), blogmasterModel);
         HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView2.setLayoutManager(HorizontalLayout);
@@ -4410,6 +4450,7 @@ public class MainDiscovery extends Fragment {
             mProductArrayList.add(new SubExercisesModel(pkexercisetypeid,exercisename,shortdesc,description,uploadimage
                     ,maincategoryid,durationsec,workoutcount,status,user_id,date,imagetype,videourl,archieve));
         }
+        c.close();
 
         yogaAdapter = new MainFullAdapter.WorkoutMasterAdapter(getActivity(), mProductArrayList);
         HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -4571,13 +4612,14 @@ public class MainDiscovery extends Fragment {
                     String where = "trscdate=?";
                     // Rows for CallTrscDate are removed before the inserts so a repeated
                     // validation replaces that day's plan instead of duplicating it. This delete
-                    // runs before the transaction begins.
+                    // runs inside the same transaction as the inserts.
+                    Splash0.db.beginTransaction();
+                    try {
                     Splash0.db.execSQL("DELETE FROM " + Tablecreation.DietPlanMaster + " WHERE " + where,
                             new Object[]{ConstantsValue.CallTrscDate});
 
                     // Wrapping every insert in one transaction commits them together and avoids a
                     // separate disk commit per row.
-                    Splash0.db.beginTransaction();
 
                     String sql = "INSERT INTO " + Tablecreation.DietPlanMaster + "(trscid,schedulecode,itemcode,trscdate,unit,category" +
                             ",calories,itemval,itemname,itemunit,protein,carbs,fats,fiber" +
@@ -4636,13 +4678,18 @@ public class MainDiscovery extends Fragment {
                         }
                     }
                     Splash0.db.setTransactionSuccessful();
-                    Splash0.db.endTransaction();
+                    } finally {
+                        Splash0.db.endTransaction();
+                    }
 
                     // An empty BlogMaster table means blogs were never fetched, so they are
                     // requested. Otherwise the service is stopped and started again so its start
                     // work runs with the freshly stored diet plan. The cursor here is used only
                     // for its row count.
-                    if (Splash0.db.rawQuery("SELECT * FROM "+ Tablecreation.BlogMaster,null).getCount() == 0) {
+                    Cursor blogCursor = Splash0.db.rawQuery("SELECT * FROM "+ Tablecreation.BlogMaster,null);
+                    int blogCount = blogCursor.getCount();
+                    blogCursor.close();
+                    if (blogCount == 0) {
                         RequestParams param = new RequestParams();
                         param.put("userid", "" + Splash0.userSession.getUserId());
                         param.put("trscdate", ConstantsValue.CallTrscDate);
@@ -5099,14 +5146,17 @@ public class MainDiscovery extends Fragment {
                             // new rows.
                             Loadblog();
 
-                            // The dialog is closed only on the success-code-50 path, after all
+                            // On the success-code-50 path the dialog is closed after all
                             // writes.
                             if (customProgress.isShowing()) {
                                 customProgress.dismiss();
                             }
 
                             // no appointment slots loaded today: restart the data service
-                            if (Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.AppointmentSlot + " WHERE loaddate='" + ConstantsValue.TodayDate + "'", null).getCount() == 0) {
+                            Cursor slotCursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.AppointmentSlot + " WHERE loaddate='" + ConstantsValue.TodayDate + "'", null);
+                            int slotCount = slotCursor.getCount();
+                            slotCursor.close();
+                            if (slotCount == 0) {
                                 // Exceptions here are printed and swallowed, so a failure in the
                                 // notification or service step does not reach the retry path.
                                 try {
@@ -5123,8 +5173,13 @@ public class MainDiscovery extends Fragment {
                             }
 
 
+                        } else if (customProgress.isShowing()) {
+                            customProgress.dismiss();
                         }
                     } catch (JSONException e) {
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         // Closed before a possible retry. The retry's own call shows it again.
                         if (customProgress.isShowing()) {
                             customProgress.dismiss();
@@ -5148,6 +5203,8 @@ public class MainDiscovery extends Fragment {
                         }
 
                     }
+                } else if (customProgress.isShowing()) {
+                    customProgress.dismiss();
                 }
             }
 
@@ -5175,6 +5232,13 @@ public class MainDiscovery extends Fragment {
             }
 
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        swipeTimer1.cancel();
+        swipeTimer2.cancel();
+        super.onDestroyView();
     }
 
     @Override
