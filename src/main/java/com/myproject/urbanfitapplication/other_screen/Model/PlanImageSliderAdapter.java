@@ -22,6 +22,7 @@ public class PlanImageSliderAdapter extends SliderAdapter {
         String show_app_slider_images = "SELECT * FROM " + Tablecreation.AppSliderImages + " WHERE type='plan'";
         Cursor cursor_app_slider = Splash0.db.rawQuery(show_app_slider_images, null);
         int count = cursor_app_slider.getCount();
+        cursor_app_slider.close();
         return count;
     }
 
@@ -36,5 +37,6 @@ public class PlanImageSliderAdapter extends SliderAdapter {
             String url = cursor_app_slider.getString(0);
             viewHolder.bindImageSlide(url);
         }
+        cursor_app_slider.close();
     }
 }
