@@ -55,10 +55,10 @@ public class TermsConditionActivity1 extends Activity {
         if (requestCode == INPUT_FILE_REQUEST_CODE && mFilePathCallback != null) {
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK) {
-                // A camera capture written to EXTRA_OUTPUT returns no data intent, so the file
-                // prepared before launch is used. A gallery pick returns its Uri as the data
-                // string.
-                if (intent == null) {
+                // A camera capture written to EXTRA_OUTPUT returns no data intent, or one without
+                // data, so the file prepared before launch is used. A gallery pick returns its Uri
+                // as the data string.
+                if (intent == null || intent.getData() == null) {
                     if (mCameraPhotoPath != null) {
                         results = new Uri[]{Uri.parse(mCameraPhotoPath)};
                     }
@@ -114,9 +114,9 @@ public class TermsConditionActivity1 extends Activity {
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         if (!Utility.isOnline(TermsConditionActivity1.this)) {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        } else {
+            webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         }
-        // The WebView applies the cache mode set last.
-        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
         webView.getSettings().setDomStorageEnabled(true);
         // 8 * 1024 * 1024 = 8,388,608 bytes, an 8 MiB application cache.
