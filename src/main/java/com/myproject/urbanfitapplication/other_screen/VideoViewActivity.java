@@ -130,6 +130,7 @@ public class VideoViewActivity extends Activity {
             VideoURL = cursor.getString(0);
             WebURL = cursor.getString(1);
         }
+        cursor.close();
 
         // Image mode runs only when both URLs are empty. Any non-empty URL switches the screen to
         // web mode.
@@ -229,6 +230,7 @@ public class VideoViewActivity extends Activity {
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img19);
                 }
             }
+            cursor1.close();
         } else {
             webview.setVisibility(View.VISIBLE);
             webview.getSettings().setLoadsImagesAutomatically(true);
