@@ -477,8 +477,8 @@ public class TrackMainScreen extends Activity {
 				// Retry the delete request once
 				if (!deleteReminderreq) {
 					// The retry rebuilds the body from the current t1 to t4 in the same shape as
-					// the dialog sends. After the retry fails, the only effect is the dismissed
-					// progress dialog.
+					// the dialog sends. After the retry fails, an error toast asks the user
+					// to try again.
 					deleteReminderreq = true;
 					try {
 						JSONArray array = new JSONArray();
@@ -496,6 +496,8 @@ public class TrackMainScreen extends Activity {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
+				} else {
+					Utility.showToastred(R.string.pleasetryagain, TrackMainScreen.this);
 				}
 
 			}
