@@ -436,8 +436,8 @@ public class WorkoutReminder extends Activity {
 
     /**
      * Posts the reminder array as application/json. On success it shows a confirmation and opens
-     * TrackMainScreen. On failure it only dismisses the progress dialog and logs, so the screen
-     * stays as it was with no message to the user.
+     * TrackMainScreen. On failure it dismisses the progress dialog, logs and shows an error toast, so
+     * the screen stays as it was.
      */
     public void workoutremindermasteradd(final StringEntity params, final Activity activity) {
         // One progress dialog serves both requests. The guard avoids showing it a second time
@@ -467,6 +467,7 @@ public class WorkoutReminder extends Activity {
                     pd.dismiss();
                 }
                 Log.d("AMS", "AMS");
+                Utility.showToastred(R.string.pleasetryagain, activity);
             }
         });
     }
@@ -615,6 +616,7 @@ public class WorkoutReminder extends Activity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                Utility.showToastred(R.string.pleasetryagain, activity);
             }
         });
     }
