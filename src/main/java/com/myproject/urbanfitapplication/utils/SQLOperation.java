@@ -108,8 +108,9 @@ public class SQLOperation {
     }
 
     private static void GetUserInfo() {
+        Cursor c = null, cc = null;
         try {
-            Cursor c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.UserInfo, null);
+            c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.UserInfo, null);
             // Each row overwrites the same static fields, so the last row wins. With no rows, the
             // fields keep their earlier values.
             while (c.moveToNext()) {
@@ -157,7 +158,7 @@ public class SQLOperation {
                 ConstantsValue.PlainPassword = c.getString(43).replace("null", "");
             }
 
-            Cursor cc = Splash0.db.rawQuery("SELECT Calories FROM " + Tablecreation.UserCalVal, null);
+            cc = Splash0.db.rawQuery("SELECT Calories FROM " + Tablecreation.UserCalVal, null);
             {
                 // If several rows exist, Calories ends up holding the last row's value. With none,
                 // it is left unchanged.
@@ -168,7 +169,7 @@ public class SQLOperation {
 
             // The result is never read. Compiling the statement is the point: a missing table or
             // column raises an exception here, which the catch below handles.
-            Splash0.db.rawQuery("SELECT plantypedesc FROM " + Tablecreation.PlanMasterNew, null);
+            Splash0.db.rawQuery("SELECT plantypedesc FROM " + Tablecreation.PlanMasterNew, null).close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,6 +184,9 @@ public class SQLOperation {
             } else {
                 return;
             }
+        } finally {
+            if (c != null) c.close();
+            if (cc != null) cc.close();
         }
     }
 
@@ -210,6 +214,7 @@ public class SQLOperation {
             ConstantsValue.DI_Salt = c.getString(14).replace("null", "");
             ConstantsValue.DI_loadDate = c.getString(15).replace("null", "");
         }
+        c.close();
     }
 
     private static void GetTrainerUserInfo() {
@@ -236,6 +241,7 @@ public class SQLOperation {
             ConstantsValue.TI_Salt = c.getString(14).replace("null", "");
             ConstantsValue.TI_loadDate = c.getString(15).replace("null", "");
         }
+        c.close();
     }
 
     public static void DeleteTable(String TableName) {
@@ -245,6 +251,7 @@ public class SQLOperation {
         Cursor rs1 = Splash0.db.rawQuery("DELETE FROM " + TableName, null);
         while (rs1.moveToNext()) {
         }
+        rs1.close();
     }
 
     public static void DropTable(String TableName) {
@@ -253,6 +260,7 @@ public class SQLOperation {
         Cursor rs1 = Splash0.db.rawQuery("Drop table " + TableName, null);
         while (rs1.moveToNext()) {
         }
+        rs1.close();
     }
 
 
@@ -395,6 +403,7 @@ public class SQLOperation {
             // first overwrites the shared model.
             activity.startActivity(new Intent(activity, ProductDiscription.class));
         }
+        rs1.close();
 
 
     }
@@ -409,6 +418,7 @@ public class SQLOperation {
         while (rs1.moveToNext()) {
             Name = rs1.getString(0);
         }
+        rs1.close();
 
 
         return Name;
@@ -420,6 +430,7 @@ public class SQLOperation {
         while (rs1.moveToNext()) {
             name = rs1.getString(0);
         }
+        rs1.close();
 
 
         return name;
@@ -431,6 +442,7 @@ public class SQLOperation {
         while (rs1.moveToNext()) {
             name = rs1.getString(0);
         }
+        rs1.close();
 
 
         return name;
@@ -443,6 +455,7 @@ public class SQLOperation {
         while (rs1.moveToNext()) {
             name = rs1.getString(0);
         }
+        rs1.close();
 
 
         return name;
@@ -455,6 +468,7 @@ public class SQLOperation {
         while (rs1.moveToNext()) {
             name = rs1.getString(0);
         }
+        rs1.close();
 
 
         return name;
@@ -468,6 +482,7 @@ public class SQLOperation {
         while (rs1.moveToNext()) {
             name = rs1.getString(0);
         }
+        rs1.close();
 
 
         return name;
@@ -479,6 +494,7 @@ public class SQLOperation {
         while (rs1.moveToNext()) {
             name = rs1.getString(0);
         }
+        rs1.close();
 
 
         return name;
@@ -491,6 +507,7 @@ public class SQLOperation {
         while (rs1.moveToNext()) {
             name = rs1.getString(0);
         }
+        rs1.close();
 
 
         return name;
