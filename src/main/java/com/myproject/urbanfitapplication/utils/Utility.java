@@ -44,12 +44,10 @@ public class Utility {
      * Holds the last text produced by getcurrectdata.
      */
     public static String response;
-    static SuccessToastView successToastView;
-    static ErrorToastView errorToastView;
 
 
     /**
-     * The message is a string resource id. The static view field is overwritten by each call.
+     * The message is a string resource id.
      */
     public static void showToastgreen(int msg, Activity activity) {
         Toast toast= new Toast(activity);
@@ -57,7 +55,7 @@ public class Utility {
         TextView toastmesage=view.findViewById(R.id.toastMessage);
 
         toastmesage.setText(msg);
-        successToastView=view.findViewById(R.id.successView);
+        SuccessToastView successToastView=view.findViewById(R.id.successView);
         successToastView.startAnim();
 
 
@@ -80,7 +78,7 @@ public class Utility {
         TextView toastmesage=view.findViewById(R.id.toastMessage);
 
         toastmesage.setText(msg);
-        errorToastView=view.findViewById(R.id.errorView);
+        ErrorToastView errorToastView=view.findViewById(R.id.errorView);
         errorToastView.startAnim();
 
         toastmesage.setBackgroundResource(R.drawable.error_toast);
@@ -99,7 +97,7 @@ public class Utility {
         TextView toastmesage=view.findViewById(R.id.toastMessage);
 
         toastmesage.setText(msg);
-        successToastView=view.findViewById(R.id.successView);
+        SuccessToastView successToastView=view.findViewById(R.id.successView);
         successToastView.startAnim();
 
 
@@ -117,7 +115,7 @@ public class Utility {
         TextView toastmesage=view.findViewById(R.id.toastMessage);
 
         toastmesage.setText(msg);
-        errorToastView=view.findViewById(R.id.errorView);
+        ErrorToastView errorToastView=view.findViewById(R.id.errorView);
         errorToastView.startAnim();
 
         toastmesage.setBackgroundResource(R.drawable.error_toast);
@@ -236,6 +234,7 @@ public class Utility {
         while (timeslotcursor.moveToNext()) {
             slottimelist.add(timeslotcursor.getString(0));
         }
+        timeslotcursor.close();
         ArrayAdapter ArrayAdapter_slot = new ArrayAdapter(context, R.layout.spinner_item, slottimelist);
         return ArrayAdapter_slot;
     }
