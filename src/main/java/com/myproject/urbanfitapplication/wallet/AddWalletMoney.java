@@ -78,8 +78,13 @@ public class AddWalletMoney extends AppCompatActivity implements PaymentResultLi
         paynowbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((enteramountET.getText().toString().length() != 0) && (Integer.parseInt(enteramountET.getText().toString())) > 0) {
-                    double parseD=Double.parseDouble(enteramountET.getText().toString());
+                double parseD;
+                try {
+                    parseD=Double.parseDouble(enteramountET.getText().toString());
+                } catch (NumberFormatException e) {
+                    parseD=0;
+                }
+                if ((enteramountET.getText().toString().length() != 0) && parseD > 0) {
                      amountPaise = (int) Math.round(parseD * 100);
                     startPayment();
                 } else {
