@@ -70,11 +70,13 @@ public class WalletMain extends AppCompatActivity {
                     walletBalance = jsonObject.getString("walletBalance");
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
 
-                    SQLOperation.DeleteTable(Tablecreation.WalletTrsc);
                     String sql = "INSERT INTO " + Tablecreation.WalletTrsc + "(id,userid,amount,type,paymentid,entrydate,entrytime) "
                             + "VALUES (?,?,?,?,?,?,?)";
                     Splash0.db.beginTransaction();
-                    SQLiteStatement statement = Splash0.db.compileStatement(sql);
+                    SQLiteStatement statement = null;
+                    try {
+                    SQLOperation.DeleteTable(Tablecreation.WalletTrsc);
+                    statement = Splash0.db.compileStatement(sql);
                     String response = jsonArray.toString();
                     if (!response.equals("[[]]")) {
 
@@ -101,7 +103,11 @@ public class WalletMain extends AppCompatActivity {
                         }
                     }
                     Splash0.db.setTransactionSuccessful();
-                    Splash0.db.endTransaction();
+                    } finally {
+                        if (statement != null)
+                            statement.close();
+                        Splash0.db.endTransaction();
+                    }
                     walletamtTV.setText(getString(R.string.curancy)+" "+walletBalance);
                 } catch (Exception e) {
                     e.printStackTrace();
