@@ -77,22 +77,7 @@ public class TrackerTest {
 
     @Test
     public void caloriesAddEditAndDeleteAFood() {
-        MainActivity main = home("9876530002");
-        main.findViewById(R.id.cal_track).performClick();
-        SelectSchedule schedule = follow(SelectSchedule.class);
-        ExpandableListView groups = schedule.findViewById(R.id.expandableLvw);
-        assertEquals(5, groups.getExpandableListAdapter().getGroupCount());
-        groups.getChildAt(0).findViewById(R.id.imageView1).performClick();
-
-        SelectItem select = follow(SelectItem.class);
-        AdapterView<?> items = select.findViewById(R.id.lvProducts);
-        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 7);
-        ((TextView) select.findViewById(R.id.autoCompleteTextView1)).setText("egg");
-        waitUntil(() -> items.getAdapter().getCount() == 1);
-        View egg = items.getAdapter().getView(0, null, items);
-        items.performItemClick(egg, 0, 0);
-
-        CalorieCounter counter = follow(CalorieCounter.class);
+        CalorieCounter counter = eggCounter(home("9876530002"));
         choose(counter.findViewById(R.id.spinner), 1);
         counter.findViewById(R.id.button2).performClick();
         SelectSchedule list = follow(SelectSchedule.class);
@@ -113,6 +98,40 @@ public class TrackerTest {
         SelectSchedule after = follow(SelectSchedule.class);
         waitUntil(() -> text(after, R.id.gaincalories).equals("0.0"));
         assertEquals(0, server("CaloriesCounter").size());
+    }
+
+    @Test
+    public void everyListedQuantityIsStoredUnderACommaLocale() {
+        CalorieCounter counter = eggCounter(home("9876530009"));
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            choose(counter.findViewById(R.id.spinner), 18);
+            assertEquals("55.0", ((Spinner) counter.findViewById(R.id.spinner)).getSelectedItem());
+            counter.findViewById(R.id.button2).performClick();
+            waitUntil(() -> server("CaloriesCounter").size() == 1);
+            assertEquals("4290", server("CaloriesCounter").get(0).getAsJsonObject().get("calories").getAsString());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    /** The calorie counter for an egg in the first schedule, found through the search box. */
+    private static CalorieCounter eggCounter(MainActivity main) {
+        main.findViewById(R.id.cal_track).performClick();
+        SelectSchedule schedule = follow(SelectSchedule.class);
+        ExpandableListView groups = schedule.findViewById(R.id.expandableLvw);
+        assertEquals(5, groups.getExpandableListAdapter().getGroupCount());
+        groups.getChildAt(0).findViewById(R.id.imageView1).performClick();
+
+        SelectItem select = follow(SelectItem.class);
+        AdapterView<?> items = select.findViewById(R.id.lvProducts);
+        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 7);
+        ((TextView) select.findViewById(R.id.autoCompleteTextView1)).setText("egg");
+        waitUntil(() -> items.getAdapter().getCount() == 1);
+        View egg = items.getAdapter().getView(0, null, items);
+        items.performItemClick(egg, 0, 0);
+        return follow(CalorieCounter.class);
     }
 
     @Test

@@ -146,6 +146,7 @@ public class ShopTest {
         row(page.findViewById(R.id.Servingrecycler), 2).findViewById(R.id.flavourLV).performClick();  // 60 Servings
         assertEquals("2", Shop.itemMasterModel.getId());
         waitUntil(() -> text(page, R.id.txt_text).equals("10 Units Left"));
+        assertEquals("1", text(page, R.id.txt_quntity));  // another variant starts again at one
 
         ((android.support.v4.view.ViewPager) page.findViewById(R.id.img_item)).getChildAt(0).findViewById(R.id.image).performClick();
         ProductDetaileimages images = follow(ProductDetaileimages.class);
@@ -346,11 +347,16 @@ public class ShopTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextCode)).setText("shop10");
         ShadowDialog.getLatestDialog().findViewById(R.id.button3).performClick();
         assertEquals(summary.getString(R.string.curancy) + "938", text(summary, R.id.txt_total1));
+        summary.findViewById(R.id.applycoupontv).performClick();  // a second coupon replaces the first
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editTextCode)).setText("welcome5");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button3).performClick();
+        assertEquals(summary.getString(R.string.curancy) + "943", text(summary, R.id.txt_total1));
         ConfirmOrder done = placeCashOnDelivery(summary);
         assertEquals(View.GONE, done.findViewById(R.id.orderidlay).getVisibility());
         assertEquals(2, list("Orders").size());
         assertEquals(2, list("OrderPayment").size());  // one payment row for each order
         assertEquals("COD", list("OrderPayment").get(0).getAsJsonObject().get("paymode").getAsString());
+        assertEquals("943", list("OrderPayment").get(0).getAsJsonObject().get("amount").getAsString());  // what is charged
         assertEquals(0, list("Cart").size());
         assertEquals(stock - 1, backend().item("6").get("stock").getAsInt());
 

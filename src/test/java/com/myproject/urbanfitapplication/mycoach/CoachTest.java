@@ -140,6 +140,22 @@ public class CoachTest {
     }
 
     @Test
+    public void aMessageNotYetSentOutlivesTheRefresh() {
+        String mobile = "9876540207";
+        View hub = hub(mobile, false);
+        backend().list(user(mobile), "TrainerMsg").add(row("id", "1", "msg", "Warm up first", "frommsg", "A",
+                "msgtime", "09:00 AM", "msgdate", day(0)));
+        // What a send leaves when the network fails: the row stays 'N' for the next send.
+        Splash0.db.execSQL("INSERT INTO " + Tablecreation.Get_TrainerSMS + " (msg,readstatus,frommsg,msgtime,msgdate,uploadstatus)"
+                + " VALUES(?,'N','S','09:05 AM',?,'N')", new Object[]{"Done with squats", ConstantsValue.TodayDate});
+        hub.findViewById(R.id.fitnessmsgLV).performClick();
+        TrainerMsg trainer = follow(TrainerMsg.class);
+        ListView list = trainer.findViewById(R.id.lvProducts);
+        waitUntil(() -> !trainer.pd.isShowing() && list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals(1, count(Tablecreation.Get_TrainerSMS + " WHERE uploadstatus='N'"));
+    }
+
+    @Test
     public void coachProfilesShowTheDietitianAndTheTrainer() {
         View hub = hub("9876540202", false);
         hub.findViewById(R.id.dietlay).performClick();
