@@ -29,7 +29,6 @@ import com.myproject.urbanfitapplication.other_screen.MainActivity;
 import com.myproject.urbanfitapplication.utils.ConstantsValue;
 import com.myproject.urbanfitapplication.utils.CustomProgress;
 import com.myproject.urbanfitapplication.utils.EndPoints;
-import com.myproject.urbanfitapplication.utils.SQLOperation;
 import com.myproject.urbanfitapplication.utils.Tablecreation;
 import com.myproject.urbanfitapplication.utils.Utility;
 
