@@ -1425,9 +1425,9 @@ public class MainDiscovery extends Fragment {
 
                 }
 
+                cursor1.close();
                 // Built even when the list is empty; the hidden section then carries an empty
                 // adapter.
-                cursor1.close();
                 itemMasterAdapter2 = new MainFullAdapter.ItemMasterAdapter2(getActivity(), getActivity(), itemMasterModelArrayList);
                 // A fresh manager is required here because the previous one is already attached to
                 // another list.
@@ -1531,9 +1531,9 @@ public class MainDiscovery extends Fragment {
 
                 }
 
+                cursor1.close();
                 // The model list is complete by this point; an empty list still produces an
                 // adapter.
-                cursor1.close();
                 itemMasterAdapter3 = new MainFullAdapter.ItemMasterAdapter3(getActivity(), getActivity(), itemMasterModelArrayList);
                 // A separate manager is needed for recyclerView5.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -1638,8 +1638,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Created after the loop has collected every row for this section.
                 cursor1.close();
+                // Created after the loop has collected every row for this section.
                 itemMasterAdapter4 = new MainFullAdapter.ItemMasterAdapter4(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView44 receives its own manager, as every section does.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -1742,8 +1742,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built once per load from the full list for this section.
                 cursor1.close();
+                // Built once per load from the full list for this section.
                 itemMasterAdapter5 = new MainFullAdapter.ItemMasterAdapter5(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Each load replaces recyclerView55's manager with a new one.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -1947,8 +1947,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built even for an empty list; the section then stays hidden.
                 cursor1.close();
+                // Built even for an empty list; the section then stays hidden.
                 itemMasterAdapter7 = new MainFullAdapter.ItemMasterAdapter7(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView77 needs its own manager instance.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2050,8 +2050,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // The list passed here holds at most ten models, matching the query limit.
                 cursor1.close();
+                // The list passed here holds at most ten models, matching the query limit.
                 itemMasterAdapter8 = new MainFullAdapter.ItemMasterAdapter8(getActivity(), getActivity(), itemMasterModelArrayList);
                 // A separate manager for recyclerView88.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2155,8 +2155,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built from the complete list after the row loop ends.
                 cursor1.close();
+                // Built from the complete list after the row loop ends.
                 itemMasterAdapter9 = new MainFullAdapter.ItemMasterAdapter9(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView99 gets its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2261,8 +2261,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // An empty list still yields an adapter on the hidden section.
                 cursor1.close();
+                // An empty list still yields an adapter on the hidden section.
                 itemMasterAdapter10 = new MainFullAdapter.ItemMasterAdapter10(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView10.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2366,8 +2366,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built once the loop has read every returned row.
                 cursor1.close();
+                // Built once the loop has read every returned row.
                 itemMasterAdapter11 = new MainFullAdapter.ItemMasterAdapter11(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView11 needs its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2471,8 +2471,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Holds at most ten models because of the query limit.
                 cursor1.close();
+                // Holds at most ten models because of the query limit.
                 itemMasterAdapter12 = new MainFullAdapter.ItemMasterAdapter12(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Separate manager for recyclerView12.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2577,8 +2577,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built from the full list for this section.
                 cursor1.close();
+                // Built from the full list for this section.
                 itemMasterAdapter13 = new MainFullAdapter.ItemMasterAdapter13(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView13 gets a fresh manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2682,8 +2682,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // An empty list still produces an adapter.
                 cursor1.close();
+                // An empty list still produces an adapter.
                 itemMasterAdapter14 = new MainFullAdapter.ItemMasterAdapter14(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Own manager for recyclerView14.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2787,8 +2787,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built after every row has been added.
                 cursor1.close();
+                // Built after every row has been added.
                 itemMasterAdapter15 = new MainFullAdapter.ItemMasterAdapter15(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView15 needs its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2892,8 +2892,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built from at most ten models.
                 cursor1.close();
+                // Built from at most ten models.
                 itemMasterAdapter16 = new MainFullAdapter.ItemMasterAdapter16(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView16.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -2997,8 +2997,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built even for an empty list.
                 cursor1.close();
+                // Built even for an empty list.
                 itemMasterAdapter17 = new MainFullAdapter.ItemMasterAdapter17(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView17 gets its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3102,8 +3102,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built once the loop has finished.
                 cursor1.close();
+                // Built once the loop has finished.
                 itemMasterAdapter18 = new MainFullAdapter.ItemMasterAdapter18(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Separate manager for recyclerView18.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3207,8 +3207,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built from the full list for this section.
                 cursor1.close();
+                // Built from the full list for this section.
                 itemMasterAdapter19 = new MainFullAdapter.ItemMasterAdapter19(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView19.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3312,8 +3312,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built even for an empty list.
                 cursor1.close();
+                // Built even for an empty list.
                 itemMasterAdapter20 = new MainFullAdapter.ItemMasterAdapter20(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView20 needs its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3418,8 +3418,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built from at most ten models.
                 cursor1.close();
+                // Built from at most ten models.
                 itemMasterAdapter21 = new MainFullAdapter.ItemMasterAdapter21(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Own manager for recyclerView21.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3522,8 +3522,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built after every row is added.
                 cursor1.close();
+                // Built after every row is added.
                 itemMasterAdapter22 = new MainFullAdapter.ItemMasterAdapter22(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView22.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3626,8 +3626,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built even for an empty list.
                 cursor1.close();
+                // Built even for an empty list.
                 itemMasterAdapter23 = new MainFullAdapter.ItemMasterAdapter23(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView23 gets its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3731,8 +3731,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built from the full list for this section.
                 cursor1.close();
+                // Built from the full list for this section.
                 itemMasterAdapter24 = new MainFullAdapter.ItemMasterAdapter24(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Separate manager for recyclerView24.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3835,8 +3835,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built from at most ten models.
                 cursor1.close();
+                // Built from at most ten models.
                 itemMasterAdapter25 = new MainFullAdapter.ItemMasterAdapter25(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView25.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -3938,8 +3938,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built even for an empty list.
                 cursor1.close();
+                // Built even for an empty list.
                 itemMasterAdapter26 = new MainFullAdapter.ItemMasterAdapter26(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView26 needs its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -4041,8 +4041,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built after the loop has read every row.
                 cursor1.close();
+                // Built after the loop has read every row.
                 itemMasterAdapter27 = new MainFullAdapter.ItemMasterAdapter27(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Own manager for recyclerView27.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -4144,8 +4144,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built from the full list for this section.
                 cursor1.close();
+                // Built from the full list for this section.
                 itemMasterAdapter28 = new MainFullAdapter.ItemMasterAdapter28(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Fresh manager for recyclerView28.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -4248,8 +4248,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built from at most ten models.
                 cursor1.close();
+                // Built from at most ten models.
                 itemMasterAdapter29 = new MainFullAdapter.ItemMasterAdapter29(getActivity(), getActivity(), itemMasterModelArrayList);
                 // recyclerView29 gets its own manager.
                 HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -4353,8 +4353,8 @@ public class MainDiscovery extends Fragment {
 
                 }
 
-                // Built even for an empty list; the section then stays hidden.
                 cursor1.close();
+                // Built even for an empty list; the section then stays hidden.
                 itemMasterAdapter30 = new MainFullAdapter.ItemMasterAdapter30(getActivity(), getActivity(), itemMasterModelArrayList);
                 // Last manager built in a load; HorizontalLayout keeps this one when thirty or
                 // more categories exist.
@@ -4612,14 +4612,13 @@ public class MainDiscovery extends Fragment {
                     String where = "trscdate=?";
                     // Rows for CallTrscDate are removed before the inserts so a repeated
                     // validation replaces that day's plan instead of duplicating it. This delete
-                    // runs inside the same transaction as the inserts.
+                    // runs inside the same transaction as the inserts. Wrapping every insert in
+                    // one transaction commits them together and avoids a separate disk commit per
+                    // row.
                     Splash0.db.beginTransaction();
                     try {
                     Splash0.db.execSQL("DELETE FROM " + Tablecreation.DietPlanMaster + " WHERE " + where,
                             new Object[]{ConstantsValue.CallTrscDate});
-
-                    // Wrapping every insert in one transaction commits them together and avoids a
-                    // separate disk commit per row.
 
                     String sql = "INSERT INTO " + Tablecreation.DietPlanMaster + "(trscid,schedulecode,itemcode,trscdate,unit,category" +
                             ",calories,itemval,itemname,itemunit,protein,carbs,fats,fiber" +
