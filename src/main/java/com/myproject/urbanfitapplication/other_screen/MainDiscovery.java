@@ -365,8 +365,8 @@ public class MainDiscovery extends Fragment {
         if (Splash0.db == null) {
 
             // The database handle is a static on Splash0 shared across screens. It is opened here
-            // only when nothing has opened it yet, with mode 0 (private to the app).
-            Splash0.db = getActivity().openOrCreateDatabase(ConstantsValue.DBanme, 0, null);
+            // only when nothing has opened it yet, private to the app.
+            Splash0.db = getActivity().openOrCreateDatabase(ConstantsValue.DBanme, Context.MODE_PRIVATE, null);
         }
         // Without this flag the fragment gets no options-menu callbacks.
         setHasOptionsMenu(true);
@@ -1086,18 +1086,18 @@ public class MainDiscovery extends Fragment {
         while (cursor.moveToNext()) {
             // Columns are read by position from SELECT *, so indexes 0 to 9 follow the table's
             // column order. Changing that order would silently mismatch the fields.
-            String imgid = cursor.getString(0);
-            String img = cursor.getString(1);
-            String status = cursor.getString(2);
-            String storeid = cursor.getString(3);
-            String sliderproduct = cursor.getString(4);
-            String url = cursor.getString(5);
-            String tags = cursor.getString(6);
-            String type = cursor.getString(7);
-            String urlcat = cursor.getString(8);
-            String prdcatid = cursor.getString(9);
+            String id = cursor.getString(0);
+            String stampuserid = cursor.getString(1);
+            String imageurl = cursor.getString(2);
+            String type = cursor.getString(3);
+            String status = cursor.getString(4);
+            String subtitle = cursor.getString(5);
+            String title = cursor.getString(6);
+            String creationdate = cursor.getString(7);
+            String creationtime = cursor.getString(8);
+            String stampusername = cursor.getString(9);
 
-            swiperImagesModels.add(new SwiperImagesModel(imgid, img, status, storeid, sliderproduct, url, tags,type,urlcat,prdcatid));
+            swiperImagesModels.add(new SwiperImagesModel(id, stampuserid, imageurl, type, status, subtitle, title,creationdate,creationtime,stampusername));
         }
         cursor.close();
 
@@ -1116,18 +1116,18 @@ public class MainDiscovery extends Fragment {
         swiperImagesModels1 = new ArrayList<>();
         Cursor cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.Sliderimage + " where type = 'B'", null);
         while (cursor.moveToNext()) {
-            String imgid = cursor.getString(0);
-            String img = cursor.getString(1);
-            String status = cursor.getString(2);
-            String storeid = cursor.getString(3);
-            String sliderproduct = cursor.getString(4);
-            String url = cursor.getString(5);
-            String tags = cursor.getString(6);
-            String type = cursor.getString(7);
-            String urlcat = cursor.getString(8);
-            String prdcatid = cursor.getString(9);
+            String id = cursor.getString(0);
+            String stampuserid = cursor.getString(1);
+            String imageurl = cursor.getString(2);
+            String type = cursor.getString(3);
+            String status = cursor.getString(4);
+            String subtitle = cursor.getString(5);
+            String title = cursor.getString(6);
+            String creationdate = cursor.getString(7);
+            String creationtime = cursor.getString(8);
+            String stampusername = cursor.getString(9);
 
-            swiperImagesModels1.add(new SwiperImagesModel(imgid, img, status, storeid, sliderproduct, url, tags,type,urlcat,prdcatid));
+            swiperImagesModels1.add(new SwiperImagesModel(id, stampuserid, imageurl, type, status, subtitle, title,creationdate,creationtime,stampusername));
         }
         cursor.close();
 
@@ -1214,105 +1214,105 @@ public class MainDiscovery extends Fragment {
                 // column in the item table shifts every field read here.
                 while (cursor2.moveToNext()) {
                     String itemid = cursor2.getString(0);
-                    String item = cursor2.getString(1);
-                    String edetail = cursor2.getString(2);
-                    String taxapplicable = cursor2.getString(3);
-                    String taxtype = cursor2.getString(4);
-                    String taxpercet = cursor2.getString(5);
-                    String taxamount = cursor2.getString(6);
-                    String igstpercet = cursor2.getString(7);
-                    String igstamount = cursor2.getString(8);
-                    String sgstpercet = cursor2.getString(9);
-                    String sgstamount = cursor2.getString(10);
-                    String cgstpercet = cursor2.getString(11);
-                    String cgstamount = cursor2.getString(12);
-                    String uom = cursor2.getString(13);
-                    String costPrice = cursor2.getString(14);
-                    String salesprice = cursor2.getString(15);
-                    String sprice_amount = cursor2.getString(16);
-                    String price_amount = cursor2.getString(17);
-                    String brand = cursor2.getString(18);
-                    String weight = cursor2.getString(19);
-                    String hsn = cursor2.getString(20);
-                    String city = cursor2.getString(21);
-                    String disable_enable = cursor2.getString(22);
-                    String stock = cursor2.getString(23);
-                    String specification = cursor2.getString(24);
-                    String barcode = cursor2.getString(25);
-                    String docategoryId = cursor2.getString(26);
-                    String docategoryName = cursor2.getString(27);
-                    String return_policy = cursor2.getString(28);
-                    String return_days = cursor2.getString(29);
-                    String product_image1 = cursor2.getString(30);
-                    String product_image2 = cursor2.getString(31);
-                    String product_image3 = cursor2.getString(32);
-                    String product_image4 = cursor2.getString(33);
-                    String product_size = cursor2.getString(34);
-                    String supplier = cursor2.getString(35);
-                    String vitemCode = cursor2.getString(36);
-                    String maincat = cursor2.getString(37);
-                    String subcat = cursor2.getString(38);
-                    String brandid = cursor2.getString(39);
-                    // Index 40 is never read, and is_app_catg comes from index 41. The item table
+                    String maincatid = cursor2.getString(1);
+                    String maincatname = cursor2.getString(2);
+                    String subcatid1 = cursor2.getString(3);
+                    String subcat1name = cursor2.getString(4);
+                    String subcatid2 = cursor2.getString(5);
+                    String subcat2name = cursor2.getString(6);
+                    String itemtypeid = cursor2.getString(7);
+                    String itemtypename = cursor2.getString(8);
+                    String flavourid = cursor2.getString(9);
+                    String flavourname = cursor2.getString(10);
+                    String weightid = cursor2.getString(11);
+                    String weightname = cursor2.getString(12);
+                    String servingid = cursor2.getString(13);
+                    String servingname = cursor2.getString(14);
+                    String qtyid = cursor2.getString(15);
+                    String qtyname = cursor2.getString(16);
+                    String name = cursor2.getString(17);
+                    String itemimage = cursor2.getString(18);
+                    String orderid = cursor2.getString(19);
+                    String shortdescription = cursor2.getString(20);
+                    String rate = cursor2.getString(21);
+                    String discountrate = cursor2.getString(22);
+                    String goldrate = cursor2.getString(23);
+                    String deliverystamp = cursor2.getString(24);
+                    String features = cursor2.getString(25);
+                    String longdescription = cursor2.getString(26);
+                    String descriptiontitle = cursor2.getString(27);
+                    String imageurl1 = cursor2.getString(28);
+                    String imageurl2 = cursor2.getString(29);
+                    String imageurl3 = cursor2.getString(30);
+                    String imageurl4 = cursor2.getString(31);
+                    String imageurl5 = cursor2.getString(32);
+                    String imageurl6 = cursor2.getString(33);
+                    String imageurl7 = cursor2.getString(34);
+                    String status = cursor2.getString(35);
+                    String creationdate = cursor2.getString(36);
+                    String creationtime = cursor2.getString(37);
+                    String stampuserid = cursor2.getString(38);
+                    String stampusername = cursor2.getString(39);
+                    // Index 40 is never read, and itemname comes from index 41. The item table
                     // therefore needs at least 42 columns, or getString(41) fails.
-                    String is_app_catg = cursor2.getString(41);
+                    String itemname = cursor2.getString(41);
 
                     // Both values stay 0 when the guard below is false, and the model receives "0"
                     // for each.
-                    int percentageoff = 0;
-                    int percentadd = 0;
+                    int percentvalue = 0;
+                    int goldprice = 0;
                     // The guard compares text, so only the exact string "0" skips the calculation;
-                    // "0.0" or " 0" passes. The equals calls sit outside both try blocks, so city
-                    // and disable_enable must be non-null here. If city is "0", disable_enable is
+                    // "0.0" or " 0" passes. The equals calls sit outside both try blocks, so rate
+                    // and discountrate must be non-null here. If rate is "0", discountrate is
                     // never examined.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            // Worked example: city 500 and disable_enable 400 give (500 - 400) /
-                            // 500 * 100 = 20. If disable_enable exceeds city, the result is
-                            // negative: city 400 and disable_enable 500 give -25.
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
+                            // Worked example: rate 500 and discountrate 400 give (500 - 400) /
+                            // 500 * 100 = 20. If discountrate exceeds rate, the result is
+                            // negative: rate 400 and discountrate 500 give -25.
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
                             // The int cast truncates toward zero: 33.33 becomes 33 and -12.5
                             // becomes -12.
-                            percentageoff = (int) average;
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            // A non-numeric city or disable_enable throws NumberFormatException
+                            // A non-numeric rate or discountrate throws NumberFormatException
                             // and lands here with 0. The second calculation still runs
                             // independently.
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            // Worked example: disable_enable 400 and stock 5 give 400 * 5 / 100 =
-                            // 20, so percentadd is 400 - 20 = 380.
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            // A stock above 100 makes the result negative. Fractions are
+                            // Worked example: discountrate 400 and goldrate 5 give 400 * 5 / 100 =
+                            // 20, so goldprice is 400 - 20 = 380.
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            // A goldrate above 100 makes the result negative. Fractions are
                             // truncated, so 189.05 becomes 189.
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            // Null or empty stock reaches here, because Double.parseDouble throws
-                            // on both and catch(Exception) takes either. percentadd is then 0
-                            // while percentageoff keeps its computed value.
-                            percentadd = 0;
+                            // Null or empty goldrate reaches here, because Double.parseDouble throws
+                            // on both and catch(Exception) takes either. goldprice is then 0
+                            // while percentvalue keeps its computed value.
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
                     // The argument order must match the constructor exactly. All values are passed
                     // as text, the two derived numbers as String.valueOf of the ints, followed by
-                    // is_app_catg.
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid,
-                            String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    // itemname.
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername,
+                            String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModels.add(itemMasterModel);
                 }
+                cursor2.close();
                 // The adapter is built even for an empty list. The section is then still hidden,
                 // but recyclerView holds an empty adapter.
-                cursor2.close();
                 itemMasterAdapter = new MainFullAdapter.ItemMasterAdapter(getActivity(), getActivity(), itemMasterModels);
                 // Each RecyclerView gets its own LinearLayoutManager, because one manager instance
                 // cannot be attached to two RecyclerViews. HorizontalLayout is overwritten by
@@ -1352,75 +1352,75 @@ public class MainDiscovery extends Fragment {
                 // skipped index 40.
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 1000 and disable_enable 750 give 25; with stock 4, 750
-                    // * 4 / 100 = 30, so percentadd is 720.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 1000 and discountrate 750 give 25; with goldrate 4, 750
+                    // * 4 / 100 = 30, so goldprice is 720.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -1458,75 +1458,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 120 and disable_enable 90 give (30 / 120) * 100 = 25;
-                    // stock 10 gives 90 * 10 / 100 = 9, so percentadd is 81.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 120 and discountrate 90 give (30 / 120) * 100 = 25;
+                    // goldrate 10 gives 90 * 10 / 100 = 9, so goldprice is 81.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -1561,79 +1561,79 @@ public class MainDiscovery extends Fragment {
                     txt_maincatid4.setText(id);
                 }
 
-                // Column positions match the earlier sections; is_app_catg is again read from
+                // Column positions match the earlier sections; itemname is again read from
                 // index 41.
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 300 and disable_enable 200 give 33.33, truncated to 33;
-                    // stock 3 gives 6, so percentadd is 194.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 300 and discountrate 200 give 33.33, truncated to 33;
+                    // goldrate 3 gives 6, so goldprice is 194.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -1669,75 +1669,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 80 and disable_enable 60 give 25; stock 15 gives 60 *
-                    // 15 / 100 = 9, so percentadd is 51.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 80 and discountrate 60 give 25; goldrate 15 gives 60 *
+                    // 15 / 100 = 9, so goldprice is 51.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -1773,76 +1773,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 999 and disable_enable 499 give 500 / 999 * 100 =
-                    // 50.05, truncated to 50; stock 12 gives 59.88, so percentadd is 439.12,
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 999 and discountrate 499 give 500 / 999 * 100 =
+                    // 50.05, truncated to 50; goldrate 12 gives 59.88, so goldprice is 439.12,
                     // truncated to 439.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
                     itemMasterAdapter6 = new MainFullAdapter.ItemMasterAdapter6(getActivity(), getActivity(), itemMasterModelArrayList);
                     HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -1874,75 +1874,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: equal values, city 50 and disable_enable 50, give
-                    // percentageoff 0; stock 20 gives 10, so percentadd is 40.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: equal values, rate 50 and discountrate 50, give
+                    // percentvalue 0; goldrate 20 gives 10, so goldprice is 40.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -1978,74 +1978,74 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 280 and disable_enable 350 give (-70 / 280) * 100 =
-                    // -25; stock 8 gives 28, so percentadd is 322.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 280 and discountrate 350 give (-70 / 280) * 100 =
+                    // -25; goldrate 8 gives 28, so goldprice is 322.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -2081,76 +2081,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 700 and disable_enable 350 give 50; stock 1 gives 3.5,
-                    // so percentadd is 346.5, truncated to 346.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 700 and discountrate 350 give 50; goldrate 1 gives 3.5,
+                    // so goldprice is 346.5, truncated to 346.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -2187,76 +2187,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 800 and disable_enable 700 give 100 / 800 * 100 = 12.5,
-                    // truncated to 12; stock 18 gives 126, so percentadd is 574.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 800 and discountrate 700 give 100 / 800 * 100 = 12.5,
+                    // truncated to 12; goldrate 18 gives 126, so goldprice is 574.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -2292,76 +2292,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 64 and disable_enable 48 give 25; stock 6 gives 2.88,
-                    // so percentadd is 45.12, truncated to 45.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 64 and discountrate 48 give 25; goldrate 6 gives 2.88,
+                    // so goldprice is 45.12, truncated to 45.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -2397,76 +2397,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 1600 and disable_enable 1200 give 25; stock 25 gives
-                    // 300, so percentadd is 900.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 1600 and discountrate 1200 give 25; goldrate 25 gives
+                    // 300, so goldprice is 900.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -2502,77 +2502,77 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 89 and disable_enable 79 give 10 / 89 * 100 = 11.24,
-                    // truncated to 11; stock 7 gives 5.53, so percentadd is 73.47, truncated to
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 89 and discountrate 79 give 10 / 89 * 100 = 11.24,
+                    // truncated to 11; goldrate 7 gives 5.53, so goldprice is 73.47, truncated to
                     // 73.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -2608,76 +2608,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 400 and disable_enable 300 give 25; stock 50 gives 150,
-                    // so percentadd is 150.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 400 and discountrate 300 give 25; goldrate 50 gives 150,
+                    // so goldprice is 150.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -2713,76 +2713,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 2000 and disable_enable 1999 give 0.05, truncated to 0;
-                    // stock 100 gives 1999, so percentadd is 0.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 2000 and discountrate 1999 give 0.05, truncated to 0;
+                    // goldrate 100 gives 1999, so goldprice is 0.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -2818,76 +2818,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 75 and disable_enable 70 give 6.67, truncated to 6;
-                    // stock 3 gives 2.1, so percentadd is 67.9, truncated to 67.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 75 and discountrate 70 give 6.67, truncated to 6;
+                    // goldrate 3 gives 2.1, so goldprice is 67.9, truncated to 67.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -2923,76 +2923,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 640 and disable_enable 480 give 25; stock 16 gives
-                    // 76.8, so percentadd is 403.2, truncated to 403.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 640 and discountrate 480 give 25; goldrate 16 gives
+                    // 76.8, so goldprice is 403.2, truncated to 403.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -3028,76 +3028,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 16 and disable_enable 14 give 12.5, truncated to 12;
-                    // stock 30 gives 4.2, so percentadd is 9.8, truncated to 9.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 16 and discountrate 14 give 12.5, truncated to 12;
+                    // goldrate 30 gives 4.2, so goldprice is 9.8, truncated to 9.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -3133,76 +3133,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example with a non-numeric city such as "abc": the first try fails
-                    // and percentageoff stays 0. percentadd still comes from disable_enable and
-                    // stock, so 150 with stock 10 gives 135.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example with a non-numeric rate such as "abc": the first try fails
+                    // and percentvalue stays 0. goldprice still comes from discountrate and
+                    // goldrate, so 150 with goldrate 10 gives 135.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -3238,76 +3238,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example with an empty stock: city 200 and disable_enable 150 still
-                    // give percentageoff 25, but parsing "" throws, so percentadd is 0.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example with an empty goldrate: rate 200 and discountrate 150 still
+                    // give percentvalue 25, but parsing "" throws, so goldprice is 0.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -3343,77 +3343,77 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 100 and disable_enable 100.5 give -0.5, which truncates
-                    // toward zero to 0; stock 4 gives 4.02, so percentadd is 96.48, truncated to
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 100 and discountrate 100.5 give -0.5, which truncates
+                    // toward zero to 0; goldrate 4 gives 4.02, so goldprice is 96.48, truncated to
                     // 96.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -3449,75 +3449,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 550 and disable_enable 440 give 20; stock 200 gives
-                    // 880, so percentadd is -440.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 550 and discountrate 440 give 20; goldrate 200 gives
+                    // 880, so goldprice is -440.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -3553,75 +3553,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 1200 and disable_enable 900 give 25; a fractional stock
-                    // of 0.5 gives 4.5, so percentadd is 895.5, truncated to 895.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 1200 and discountrate 900 give 25; a fractional goldrate
+                    // of 0.5 gives 4.5, so goldprice is 895.5, truncated to 895.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -3657,76 +3657,76 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 100 and disable_enable 71 give 0.29 * 100, which in
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 100 and discountrate 71 give 0.29 * 100, which in
                     // double arithmetic is 28.999999999999996 and truncates to 28. Stock 10 gives
-                    // 7.1, so percentadd is 63.9, truncated to 63.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    // 7.1, so goldprice is 63.9, truncated to 63.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -3762,75 +3762,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 360 and disable_enable 270 give 25; stock 12 gives
-                    // 32.4, so percentadd is 237.6, truncated to 237.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 360 and discountrate 270 give 25; goldrate 12 gives
+                    // 32.4, so goldprice is 237.6, truncated to 237.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -3865,75 +3865,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 48 and disable_enable 36 give 25; stock 25 gives 9, so
-                    // percentadd is 27.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 48 and discountrate 36 give 25; goldrate 25 gives 9, so
+                    // goldprice is 27.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -3968,75 +3968,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 5000 and disable_enable 4375 give 12.5, truncated to
-                    // 12; stock 5 gives 218.75, so percentadd is 4156.25, truncated to 4156.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 5000 and discountrate 4375 give 12.5, truncated to
+                    // 12; goldrate 5 gives 218.75, so goldprice is 4156.25, truncated to 4156.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -4071,75 +4071,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 30 and disable_enable 20 give 33.33, truncated to 33;
-                    // stock 40 gives 8, so percentadd is 12.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 30 and discountrate 20 give 33.33, truncated to 33;
+                    // goldrate 40 gives 8, so goldprice is 12.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -4175,75 +4175,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 256 and disable_enable 224 give 12.5, truncated to 12;
-                    // stock 11 gives 24.64, so percentadd is 199.36, truncated to 199.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 256 and discountrate 224 give 12.5, truncated to 12;
+                    // goldrate 11 gives 24.64, so goldprice is 199.36, truncated to 199.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -4280,75 +4280,75 @@ public class MainDiscovery extends Fragment {
 
                 while (cursor1.moveToNext()) {
                     String itemid = cursor1.getString(0);
-                    String item = cursor1.getString(1);
-                    String edetail = cursor1.getString(2);
-                    String taxapplicable = cursor1.getString(3);
-                    String taxtype = cursor1.getString(4);
-                    String taxpercet = cursor1.getString(5);
-                    String taxamount = cursor1.getString(6);
-                    String igstpercet = cursor1.getString(7);
-                    String igstamount = cursor1.getString(8);
-                    String sgstpercet = cursor1.getString(9);
-                    String sgstamount = cursor1.getString(10);
-                    String cgstpercet = cursor1.getString(11);
-                    String cgstamount = cursor1.getString(12);
-                    String uom = cursor1.getString(13);
-                    String costPrice = cursor1.getString(14);
-                    String salesprice = cursor1.getString(15);
-                    String sprice_amount = cursor1.getString(16);
-                    String price_amount = cursor1.getString(17);
-                    String brand = cursor1.getString(18);
-                    String weight = cursor1.getString(19);
-                    String hsn = cursor1.getString(20);
-                    String city = cursor1.getString(21);
-                    String disable_enable = cursor1.getString(22);
-                    String stock = cursor1.getString(23);
-                    String specification = cursor1.getString(24);
-                    String barcode = cursor1.getString(25);
-                    String docategoryId = cursor1.getString(26);
-                    String docategoryName = cursor1.getString(27);
-                    String return_policy = cursor1.getString(28);
-                    String return_days = cursor1.getString(29);
-                    String product_image1 = cursor1.getString(30);
-                    String product_image2 = cursor1.getString(31);
-                    String product_image3 = cursor1.getString(32);
-                    String product_image4 = cursor1.getString(33);
-                    String product_size = cursor1.getString(34);
-                    String supplier = cursor1.getString(35);
-                    String vitemCode = cursor1.getString(36);
-                    String maincat = cursor1.getString(37);
-                    String subcat = cursor1.getString(38);
-                    String brandid = cursor1.getString(39);
-                    String is_app_catg = cursor1.getString(41);
-                    int percentageoff = 0;
-                    int percentadd = 0;
-                    // Worked example: city 1000 and disable_enable 1250 give -25; stock 4 gives
-                    // 50, so percentadd is 1200.
-                    if (!city.equals("0") && !disable_enable.equals("0")) {
+                    String maincatid = cursor1.getString(1);
+                    String maincatname = cursor1.getString(2);
+                    String subcatid1 = cursor1.getString(3);
+                    String subcat1name = cursor1.getString(4);
+                    String subcatid2 = cursor1.getString(5);
+                    String subcat2name = cursor1.getString(6);
+                    String itemtypeid = cursor1.getString(7);
+                    String itemtypename = cursor1.getString(8);
+                    String flavourid = cursor1.getString(9);
+                    String flavourname = cursor1.getString(10);
+                    String weightid = cursor1.getString(11);
+                    String weightname = cursor1.getString(12);
+                    String servingid = cursor1.getString(13);
+                    String servingname = cursor1.getString(14);
+                    String qtyid = cursor1.getString(15);
+                    String qtyname = cursor1.getString(16);
+                    String name = cursor1.getString(17);
+                    String itemimage = cursor1.getString(18);
+                    String orderid = cursor1.getString(19);
+                    String shortdescription = cursor1.getString(20);
+                    String rate = cursor1.getString(21);
+                    String discountrate = cursor1.getString(22);
+                    String goldrate = cursor1.getString(23);
+                    String deliverystamp = cursor1.getString(24);
+                    String features = cursor1.getString(25);
+                    String longdescription = cursor1.getString(26);
+                    String descriptiontitle = cursor1.getString(27);
+                    String imageurl1 = cursor1.getString(28);
+                    String imageurl2 = cursor1.getString(29);
+                    String imageurl3 = cursor1.getString(30);
+                    String imageurl4 = cursor1.getString(31);
+                    String imageurl5 = cursor1.getString(32);
+                    String imageurl6 = cursor1.getString(33);
+                    String imageurl7 = cursor1.getString(34);
+                    String status = cursor1.getString(35);
+                    String creationdate = cursor1.getString(36);
+                    String creationtime = cursor1.getString(37);
+                    String stampuserid = cursor1.getString(38);
+                    String stampusername = cursor1.getString(39);
+                    String itemname = cursor1.getString(41);
+                    int percentvalue = 0;
+                    int goldprice = 0;
+                    // Worked example: rate 1000 and discountrate 1250 give -25; goldrate 4 gives
+                    // 50, so goldprice is 1200.
+                    if (!rate.equals("0") && !discountrate.equals("0")) {
                         try {
-                            double average = (((Double.parseDouble(city) - Double.parseDouble(disable_enable)) / Double.parseDouble(city)) * 100);
-                            percentageoff = (int) average;
+                            double percent = (((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate)) * 100);
+                            percentvalue = (int) percent;
                         } catch (Exception e) {
-                            percentageoff = 0;
+                            percentvalue = 0;
                             e.printStackTrace();
                         }
 
                         try {
-                            double avarage2 = (Double.parseDouble(disable_enable) * Double.parseDouble(stock) / 100);
-                            percentadd = (int) ((Double.parseDouble(disable_enable)) - (avarage2));
+                            double golddiscount = (Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
+                            goldprice = (int) ((Double.parseDouble(discountrate)) - (golddiscount));
                         } catch (Exception e) {
-                            percentadd = 0;
+                            goldprice = 0;
                             e.printStackTrace();
                         }
                     }
 
-                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, item, edetail, taxapplicable, taxtype,
-                            taxpercet, taxamount, igstpercet, igstamount, sgstpercet, sgstamount, cgstpercet, cgstamount, uom,
-                            costPrice, salesprice, sprice_amount, price_amount, brand, weight, hsn, city, disable_enable,
-                            stock, specification, barcode,
-                            docategoryId, docategoryName, return_policy, return_days, product_image1, product_image2,
-                            product_image3, product_image4, product_size, supplier,
-                            vitemCode, maincat, subcat, brandid, String.valueOf(percentageoff), String.valueOf(percentadd), is_app_catg);
+                    ItemMasterModel itemMasterModel = new ItemMasterModel(itemid, maincatid, maincatname, subcatid1, subcat1name,
+                            subcatid2, subcat2name, itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                            servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate,
+                            goldrate, deliverystamp, features,
+                            longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4,
+                            imageurl5, imageurl6, imageurl7, status,
+                            creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldprice), itemname);
                     itemMasterModelArrayList.add(itemMasterModel);
 
                 }
@@ -4400,17 +4400,17 @@ public class MainDiscovery extends Fragment {
         while (c.moveToNext()) {
             // The indexes assume SELECT * returns the columns in table order. Adding or reordering
             // BlogMaster columns would shift these values.
-            String pkblogid = c.getString(0);
-            String blogtitle = c.getString(1);
-            String shortdesc = c.getString(2);
+            String pk_blogId = c.getString(0);
+            String fk_personId = c.getString(1);
+            String title = c.getString(2);
             String description = c.getString(3);
             String image = c.getString(4);
-            String title_image = c.getString(5);
-            String category = c.getString(6);
-            String status = c.getString(7);
-            String user_id = c.getString(8);
-            String date = c.getString(9);
-            blogmasterModel.add(new BlogMasterModel(pkblogid, blogtitle, shortdesc, description, image, title_image, category, status, user_id, date));
+            String videoURL = c.getString(5);
+            String webURL = c.getString(6);
+            String isActive = c.getString(7);
+            String blogType = c.getString(8);
+            String loaddatadate = c.getString(9);
+            blogmasterModel.add(new BlogMasterModel(pk_blogId, fk_personId, title, description, image, videoURL, webURL, isActive, blogType, loaddatadate));
         }
         c.close();
         blogmasterAdapter = new MainFullAdapter.BlogMasterAdapter(getActivity(), blogmasterModel);
@@ -4426,29 +4426,29 @@ public class MainDiscovery extends Fragment {
         Cursor c = Splash0.db.rawQuery(query, null);
         while (c.moveToNext()) {
             // Like the blog query, these indexes depend on the table's column order.
-            String pkexercisetypeid = c.getString(0);
-            String exercisename = c.getString(1);
-            String shortdesc = c.getString(2);
-            String description = c.getString(3);
-            String uploadimage = c.getString(4);
-            String maincategoryid = c.getString(5);
-            String durationsec = c.getString(6);
-            String workoutcount = c.getString(7);
-            String status = c.getString(8);
-            String user_id = c.getString(9);
-            String date = c.getString(10);
-            String imagetype = c.getString(11);
-            String videourl = c.getString(12);
-            String archieve = c.getString(13);
+            String id = c.getString(0);
+            String name = c.getString(1);
+            String extype = c.getString(2);
+            String maincatid = c.getString(3);
+            String descr = c.getString(4);
+            String videourl = c.getString(5);
+            String difficulty = c.getString(6);
+            String duration = c.getString(7);
+            String targetmuscles = c.getString(8);
+            String benefit1 = c.getString(9);
+            String benefit2 = c.getString(10);
+            String benefit3 = c.getString(11);
+            String benefit4 = c.getString(12);
+            String imageurl = c.getString(13);
 
             // For example, a 24-character name gets a trailing newline while a 25-character name
             // is left as is.
-            if(exercisename.length()<25){   // short names get an extra line
-                exercisename = exercisename+"\n";
+            if(name.length()<25){   // short names get an extra line
+                name = name+"\n";
             }
 
-            mProductArrayList.add(new SubExercisesModel(pkexercisetypeid,exercisename,shortdesc,description,uploadimage
-                    ,maincategoryid,durationsec,workoutcount,status,user_id,date,imagetype,videourl,archieve));
+            mProductArrayList.add(new SubExercisesModel(id,name,extype,maincatid,descr
+                    ,videourl,difficulty,duration,targetmuscles,benefit1,benefit2,benefit3,benefit4,imageurl));
         }
         c.close();
 
@@ -4795,11 +4795,11 @@ public class MainDiscovery extends Fragment {
                                 // server's list is written as it stands.
                                 SQLOperation.DeleteTable(Tablecreation.BlogMaster);
                                 Splash0.db.beginTransaction();
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.BlogMaster + "(PK_BlogId,FK_PersonId,Title,Description,Image,VideoURL,WebURL,IsActive,BlogType,loaddatadate) VALUES (?,?,?,?,?,?,?,?,?,?)";
+                                String insertSql = "INSERT INTO " + Tablecreation.BlogMaster + "(PK_BlogId,FK_PersonId,Title,Description,Image,VideoURL,WebURL,IsActive,BlogType,loaddatadate) VALUES (?,?,?,?,?,?,?,?,?,?)";
                                 // The statement is compiled once and reused for every row.
                                 // clearBindings after each execute stops a value from one row
                                 // carrying over to the next.
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
                                 // getJSONObject and getString throw JSONException on a non-object
                                 // element or a missing key. That stops the remaining arrays.
                                 // Tables already committed keep their new rows, and control goes
@@ -4815,20 +4815,20 @@ public class MainDiscovery extends Fragment {
                                     String WebURL = c.getString("WebURL");
                                     String IsActive = c.getString("IsActive");
                                     String BlogType = c.getString("BlogType");
-                                    BlogMasterstmt.bindString(1, blogid);
-                                    BlogMasterstmt.bindString(2, userid);
-                                    BlogMasterstmt.bindString(3, Title);
-                                    BlogMasterstmt.bindString(4, Description);
-                                    BlogMasterstmt.bindString(5, Image);
-                                    BlogMasterstmt.bindString(6, VideoURL);
-                                    BlogMasterstmt.bindString(7, WebURL);
-                                    BlogMasterstmt.bindString(8, IsActive);
-                                    BlogMasterstmt.bindString(9, BlogType);
+                                    insertStmt.bindString(1, blogid);
+                                    insertStmt.bindString(2, userid);
+                                    insertStmt.bindString(3, Title);
+                                    insertStmt.bindString(4, Description);
+                                    insertStmt.bindString(5, Image);
+                                    insertStmt.bindString(6, VideoURL);
+                                    insertStmt.bindString(7, WebURL);
+                                    insertStmt.bindString(8, IsActive);
+                                    insertStmt.bindString(9, BlogType);
                                     // loaddatadate is taken from ConstantsValue.TodayDate on the
                                     // device, not from the server.
-                                    BlogMasterstmt.bindString(10, ConstantsValue.TodayDate);
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(10, ConstantsValue.TodayDate);
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 // Without setTransactionSuccessful, endTransaction rolls back
                                 // every insert in the loop.
@@ -4842,8 +4842,8 @@ public class MainDiscovery extends Fragment {
                                 SQLOperation.DeleteTable(Tablecreation.AppSliderImages);
 
                                 Splash0.db.beginTransaction();
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.AppSliderImages + "(id,type,imageurl,loaddate) VALUES (?,?,?,?)";
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
+                                String insertSql = "INSERT INTO " + Tablecreation.AppSliderImages + "(id,type,imageurl,loaddate) VALUES (?,?,?,?)";
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
                                 for (int i = 0; i < AppSliderImagesarray.length(); i++) {
                                     JSONObject c = AppSliderImagesarray.getJSONObject(i);
                                     String id = c.getString("id");
@@ -4852,12 +4852,12 @@ public class MainDiscovery extends Fragment {
                                     // loaddate comes from the device, like loaddatadate in the
                                     // blog table.
                                     String loaddate = ConstantsValue.TodayDate;
-                                    BlogMasterstmt.bindString(1, id);
-                                    BlogMasterstmt.bindString(2, type);
-                                    BlogMasterstmt.bindString(3, imageurl);
-                                    BlogMasterstmt.bindString(4, loaddate);
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(1, id);
+                                    insertStmt.bindString(2, type);
+                                    insertStmt.bindString(3, imageurl);
+                                    insertStmt.bindString(4, loaddate);
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
@@ -4868,20 +4868,20 @@ public class MainDiscovery extends Fragment {
                                 // Whole-table replace of the blog image rows.
                                 SQLOperation.DeleteTable(Tablecreation.UserBlogImages);
                                 Splash0.db.beginTransaction();
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.UserBlogImages + "(id,blogid,BlogImage,IsActive) VALUES (?,?,?,?)";
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
+                                String insertSql = "INSERT INTO " + Tablecreation.UserBlogImages + "(id,blogid,BlogImage,IsActive) VALUES (?,?,?,?)";
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
                                 for (int i = 0; i < UserBlogImagesarray.length(); i++) {
                                     JSONObject c = UserBlogImagesarray.getJSONObject(i);
                                     String id = c.getString("id");
                                     String blogid = c.getString("blogid");
                                     String BlogImage = c.getString("BlogImage");
                                     String IsActive = c.getString("IsActive");
-                                    BlogMasterstmt.bindString(1, id);
-                                    BlogMasterstmt.bindString(2, blogid);
-                                    BlogMasterstmt.bindString(3, BlogImage);
-                                    BlogMasterstmt.bindString(4, IsActive);
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(1, id);
+                                    insertStmt.bindString(2, blogid);
+                                    insertStmt.bindString(3, BlogImage);
+                                    insertStmt.bindString(4, IsActive);
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
@@ -4892,20 +4892,20 @@ public class MainDiscovery extends Fragment {
                                 // Whole-table replace. showval is stored as the server sent it.
                                 SQLOperation.DeleteTable(Tablecreation.BlogLike);
                                 Splash0.db.beginTransaction();
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.BlogLike + "(PK_LikeId,FK_BlogId,FK_UrbanUserId,showval) VALUES (?,?,?,?)";
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
+                                String insertSql = "INSERT INTO " + Tablecreation.BlogLike + "(PK_LikeId,FK_BlogId,FK_UrbanUserId,showval) VALUES (?,?,?,?)";
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
                                 for (int i = 0; i < BlogLikearray.length(); i++) {
                                     JSONObject c = BlogLikearray.getJSONObject(i);
                                     String pk_likeid = c.getString("PK_LikeId");
                                     String fk_blogid = c.getString("FK_BlogId");
                                     String fk_urbanuserid = c.getString("FK_UrbanUserId");
                                     String showval = c.getString("showval");
-                                    BlogMasterstmt.bindString(1, pk_likeid);
-                                    BlogMasterstmt.bindString(2, fk_blogid);
-                                    BlogMasterstmt.bindString(3, fk_urbanuserid);
-                                    BlogMasterstmt.bindString(4, showval);
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(1, pk_likeid);
+                                    insertStmt.bindString(2, fk_blogid);
+                                    insertStmt.bindString(3, fk_urbanuserid);
+                                    insertStmt.bindString(4, showval);
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
@@ -4917,8 +4917,8 @@ public class MainDiscovery extends Fragment {
                                 // not as the server's text.
                                 SQLOperation.DeleteTable(Tablecreation.BlogComment);
                                 Splash0.db.beginTransaction();
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.BlogComment + "(PK_CommentId,FK_BlogId,FK_UrbanUserId,Comment,CommentDate,showval) VALUES (?,?,?,?,?,?)";
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
+                                String insertSql = "INSERT INTO " + Tablecreation.BlogComment + "(PK_CommentId,FK_BlogId,FK_UrbanUserId,Comment,CommentDate,showval) VALUES (?,?,?,?,?,?)";
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
                                 for (int i = 0; i < BlogCommentarray.length(); i++) {
                                     JSONObject c = BlogCommentarray.getJSONObject(i);
                                     String PK_CommentId = c.getString("PK_CommentId");
@@ -4934,38 +4934,38 @@ public class MainDiscovery extends Fragment {
                                     String sql_date = timedate.getString("date").replace(".000000", "");
                                     // The stored comment date is the output of this conversion.
                                     String newdate = Utility.convertResponseToNewDate1(sql_date);
-                                    BlogMasterstmt.bindString(1, PK_CommentId);
-                                    BlogMasterstmt.bindString(2, FK_BlogId);
-                                    BlogMasterstmt.bindString(3, FK_UrbanUserId);
-                                    BlogMasterstmt.bindString(4, Comment);
-                                    BlogMasterstmt.bindString(5, newdate);
-                                    BlogMasterstmt.bindString(6, showval);
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(1, PK_CommentId);
+                                    insertStmt.bindString(2, FK_BlogId);
+                                    insertStmt.bindString(3, FK_UrbanUserId);
+                                    insertStmt.bindString(4, Comment);
+                                    insertStmt.bindString(5, newdate);
+                                    insertStmt.bindString(6, showval);
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
                             }
 
-                            JSONArray BlogShareSring = jObject.getJSONArray("BlogShare");
-                            if (!BlogShareSring.toString().equals("[[]]")) {
+                            JSONArray BlogSharearray = jObject.getJSONArray("BlogShare");
+                            if (!BlogSharearray.toString().equals("[[]]")) {
                                 // Whole-table replace of the share rows.
                                 SQLOperation.DeleteTable(Tablecreation.BlogShare);
                                 Splash0.db.beginTransaction();
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.BlogShare + "(PK_shareId,FK_BlogId,FK_UrbanUserId,showval) VALUES (?,?,?,?)";
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
-                                for (int i = 0; i < BlogShareSring.length(); i++) {
-                                    JSONObject c = BlogShareSring.getJSONObject(i);
+                                String insertSql = "INSERT INTO " + Tablecreation.BlogShare + "(PK_shareId,FK_BlogId,FK_UrbanUserId,showval) VALUES (?,?,?,?)";
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
+                                for (int i = 0; i < BlogSharearray.length(); i++) {
+                                    JSONObject c = BlogSharearray.getJSONObject(i);
                                     String PK_shareId = c.getString("PK_shareId");
                                     String FK_BlogId = c.getString("FK_BlogId");
                                     String FK_UrbanUserId = c.getString("FK_UrbanUserId");
                                     String showval = c.getString("showval");
-                                    BlogMasterstmt.bindString(1, PK_shareId);
-                                    BlogMasterstmt.bindString(2, FK_BlogId);
-                                    BlogMasterstmt.bindString(3, FK_UrbanUserId);
-                                    BlogMasterstmt.bindString(4, showval);
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(1, PK_shareId);
+                                    insertStmt.bindString(2, FK_BlogId);
+                                    insertStmt.bindString(3, FK_UrbanUserId);
+                                    insertStmt.bindString(4, showval);
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
@@ -4979,19 +4979,19 @@ public class MainDiscovery extends Fragment {
                                 // inserted with the trscdate it carries.
                                 Splash0.db.execSQL("DELETE FROM " + Tablecreation.watercounter + " WHERE " + "trscdate" + "='" + ConstantsValue.CallTrscDate + "'");
                                 Splash0.db.beginTransaction();
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.watercounter + "(trscdate,waterglass,uploadstatus)" + " VALUES " + "(?,?,?)";
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
+                                String insertSql = "INSERT INTO " + Tablecreation.watercounter + "(trscdate,waterglass,uploadstatus)" + " VALUES " + "(?,?,?)";
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
                                 for (int i = 0; i < WaterCounterArray.length(); i++) {
                                     JSONObject c = WaterCounterArray.getJSONObject(i);
                                     String actualdate = c.getString("trscdate");
                                     String waterglass = c.getString("waterglass");
-                                    BlogMasterstmt.bindString(1, actualdate);
-                                    BlogMasterstmt.bindString(2, waterglass);
+                                    insertStmt.bindString(1, actualdate);
+                                    insertStmt.bindString(2, waterglass);
                                     // Rows written from the server reply are stored with
                                     // uploadstatus "Y".
-                                    BlogMasterstmt.bindString(3, "Y");
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(3, "Y");
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
@@ -5005,8 +5005,8 @@ public class MainDiscovery extends Fragment {
                                 // The column is named woroutid while the JSON key is "workoutid".
                                 // Both spellings must stay as they are to match the table and the
                                 // reply.
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.workoutcounter + "(woroutid,trscdate,setval,reps,timeval,timeunit,uploadstatus)" + " VALUES " + "(?,?,?,?,?,?,?)";
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
+                                String insertSql = "INSERT INTO " + Tablecreation.workoutcounter + "(woroutid,trscdate,setval,reps,timeval,timeunit,uploadstatus)" + " VALUES " + "(?,?,?,?,?,?,?)";
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
                                 for (int i = 0; i < WorkoutCounterArray.length(); i++) {
                                     JSONObject c = WorkoutCounterArray.getJSONObject(i);
                                     String workoutid = c.getString("workoutid");
@@ -5015,16 +5015,16 @@ public class MainDiscovery extends Fragment {
                                     String reps = c.getString("reps");
                                     String timeval = c.getString("timeval");
                                     String timeunit = c.getString("timeunit");
-                                    BlogMasterstmt.bindString(1, workoutid);
-                                    BlogMasterstmt.bindString(2, actualdate);
-                                    BlogMasterstmt.bindString(3, setval);
-                                    BlogMasterstmt.bindString(4, reps);
-                                    BlogMasterstmt.bindString(5, timeval);
-                                    BlogMasterstmt.bindString(6, timeunit);
+                                    insertStmt.bindString(1, workoutid);
+                                    insertStmt.bindString(2, actualdate);
+                                    insertStmt.bindString(3, setval);
+                                    insertStmt.bindString(4, reps);
+                                    insertStmt.bindString(5, timeval);
+                                    insertStmt.bindString(6, timeunit);
                                     // Server rows get uploadstatus "Y", as in the other counters.
-                                    BlogMasterstmt.bindString(7, "Y");
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(7, "Y");
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
@@ -5038,8 +5038,8 @@ public class MainDiscovery extends Fragment {
                                 // The column order puts itemcode second and trscdate third, while
                                 // the fields are read in a different order below. Bind indexes
                                 // follow this column list, not the read order.
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.caloriescounter + "(schedulecode,itemcode,trscdate,unit,category,calories,itemval,itemname,itemunit,protein,carbs,fats,fiber,uploadstatus)" + " VALUES " + "(?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
+                                String insertSql = "INSERT INTO " + Tablecreation.caloriescounter + "(schedulecode,itemcode,trscdate,unit,category,calories,itemval,itemname,itemunit,protein,carbs,fats,fiber,uploadstatus)" + " VALUES " + "(?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
                                 for (int i = 0; i < CaloriesCounterArray.length(); i++) {
                                     JSONObject c = CaloriesCounterArray.getJSONObject(i);
                                     String schedulecode = c.getString("schedulecode");
@@ -5055,24 +5055,24 @@ public class MainDiscovery extends Fragment {
                                     String carbs = c.getString("carbs");
                                     String fats = c.getString("fats");
                                     String fiber = c.getString("fiber");
-                                    BlogMasterstmt.bindString(1, schedulecode);
-                                    BlogMasterstmt.bindString(2, itemcode);
+                                    insertStmt.bindString(1, schedulecode);
+                                    insertStmt.bindString(2, itemcode);
                                     // Index 3 is trscdate to match the column list, even though
                                     // the value is read before itemcode.
-                                    BlogMasterstmt.bindString(3, actualdate);
-                                    BlogMasterstmt.bindString(4, unit);
-                                    BlogMasterstmt.bindString(5, category);
-                                    BlogMasterstmt.bindString(6, calories);
-                                    BlogMasterstmt.bindString(7, itemval);
-                                    BlogMasterstmt.bindString(8, itemname);
-                                    BlogMasterstmt.bindString(9, itemunit);
-                                    BlogMasterstmt.bindString(10, protein);
-                                    BlogMasterstmt.bindString(11, carbs);
-                                    BlogMasterstmt.bindString(12, fats);
-                                    BlogMasterstmt.bindString(13, fiber);
-                                    BlogMasterstmt.bindString(14, "Y");
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(3, actualdate);
+                                    insertStmt.bindString(4, unit);
+                                    insertStmt.bindString(5, category);
+                                    insertStmt.bindString(6, calories);
+                                    insertStmt.bindString(7, itemval);
+                                    insertStmt.bindString(8, itemname);
+                                    insertStmt.bindString(9, itemunit);
+                                    insertStmt.bindString(10, protein);
+                                    insertStmt.bindString(11, carbs);
+                                    insertStmt.bindString(12, fats);
+                                    insertStmt.bindString(13, fiber);
+                                    insertStmt.bindString(14, "Y");
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
@@ -5084,19 +5084,19 @@ public class MainDiscovery extends Fragment {
                                 // stored as the server's text.
                                 Splash0.db.execSQL("DELETE FROM " + Tablecreation.sleepcounter + " WHERE " + "trscdate" + "='" + ConstantsValue.CallTrscDate + "'");
                                 Splash0.db.beginTransaction();
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.sleepcounter + "(trscdate,sleeptime,wakeuptime,uploadstatus)" + " VALUES " + "(?,?,?,?)";
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
+                                String insertSql = "INSERT INTO " + Tablecreation.sleepcounter + "(trscdate,sleeptime,wakeuptime,uploadstatus)" + " VALUES " + "(?,?,?,?)";
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
                                 for (int i = 0; i < SleepCounterArray.length(); i++) {
                                     JSONObject c = SleepCounterArray.getJSONObject(i);
                                     String actualdate = c.getString("trscdate");
                                     String sleeptime = c.getString("sleeptime");
                                     String wakeuptime = c.getString("wakeuptime");
-                                    BlogMasterstmt.bindString(1, actualdate);
-                                    BlogMasterstmt.bindString(2, sleeptime);
-                                    BlogMasterstmt.bindString(3, wakeuptime);
-                                    BlogMasterstmt.bindString(4, "Y");
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(1, actualdate);
+                                    insertStmt.bindString(2, sleeptime);
+                                    insertStmt.bindString(3, wakeuptime);
+                                    insertStmt.bindString(4, "Y");
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
@@ -5107,9 +5107,9 @@ public class MainDiscovery extends Fragment {
                                 // Whole-table replace of the slider rows.
                                 SQLOperation.DeleteTable(Tablecreation.Sliderimage);
                                 Splash0.db.beginTransaction();
-                                String BlogMasterSql = "INSERT INTO " + Tablecreation.Sliderimage + "(id ,stampuserid,imageUrl,type,status, subtitle," +
+                                String insertSql = "INSERT INTO " + Tablecreation.Sliderimage + "(id ,stampuserid,imageUrl,type,status, subtitle," +
                                         "title, " + "creationdate,creationtime," + "stampusername)" + " VALUES " + "(?,?,?,?,?,?,?,?,?,?)";
-                                SQLiteStatement BlogMasterstmt = Splash0.db.compileStatement(BlogMasterSql);
+                                SQLiteStatement insertStmt = Splash0.db.compileStatement(insertSql);
                                 for (int i = 0; i < SliderMasterarray.length(); i++) {
                                     JSONObject c = SliderMasterarray.getJSONObject(i);
                                     String id = c.getString("id");
@@ -5124,18 +5124,18 @@ public class MainDiscovery extends Fragment {
                                     String creationdate = c.getString("creationdate");
                                     String creationtime = c.getString("creationtime");
                                     String stampusername = c.getString("stampusername");
-                                    BlogMasterstmt.bindString(1, id);
-                                    BlogMasterstmt.bindString(2, stampuserid);
-                                    BlogMasterstmt.bindString(3, imageUrl);
-                                    BlogMasterstmt.bindString(4, type);
-                                    BlogMasterstmt.bindString(5, status);
-                                    BlogMasterstmt.bindString(6, subtitle);
-                                    BlogMasterstmt.bindString(7, title);
-                                    BlogMasterstmt.bindString(8, creationdate);
-                                    BlogMasterstmt.bindString(9, creationtime);
-                                    BlogMasterstmt.bindString(10, stampusername);
-                                    BlogMasterstmt.execute();
-                                    BlogMasterstmt.clearBindings();
+                                    insertStmt.bindString(1, id);
+                                    insertStmt.bindString(2, stampuserid);
+                                    insertStmt.bindString(3, imageUrl);
+                                    insertStmt.bindString(4, type);
+                                    insertStmt.bindString(5, status);
+                                    insertStmt.bindString(6, subtitle);
+                                    insertStmt.bindString(7, title);
+                                    insertStmt.bindString(8, creationdate);
+                                    insertStmt.bindString(9, creationtime);
+                                    insertStmt.bindString(10, stampusername);
+                                    insertStmt.execute();
+                                    insertStmt.clearBindings();
                                 }
                                 Splash0.db.setTransactionSuccessful();
                                 Splash0.db.endTransaction();
