@@ -24,7 +24,7 @@ public class UserSession {
     Context _context;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Sharedpref file name
     public static final String PREFER_NAME = "UrbanFit";
@@ -103,8 +103,7 @@ public class UserSession {
     // Constructor
     public UserSession(Context context) {
         this._context = context;
-        // PRIVATE_MODE is 0, the value of Context.MODE_PRIVATE, so only this app can open the
-        // file.
+        // PRIVATE_MODE is Context.MODE_PRIVATE, so only this app can open the file.
         pref = _context.getSharedPreferences(PREFER_NAME, PRIVATE_MODE);
         // This one editor is shared by every put method. Any edit still pending on it is written
         // out by the next commit(), whichever method calls it.
@@ -221,10 +220,9 @@ public class UserSession {
     }
 
     /*** Put Diet Plan Details*/
-    public void putDietPlanDetails(String planName, String planDetail) {
+    public void putDietPlanDetails(String planName, String planDate) {
         editor.putString(DIET_PLAN_NAME, planName);
-        // The second argument is stored under the date key, whatever its parameter name suggests.
-        editor.putString(DIET_PLAN_DATE, planDetail);
+        editor.putString(DIET_PLAN_DATE, planDate);
         editor.commit();
     }
 
@@ -238,10 +236,9 @@ public class UserSession {
     }
 
     /*** Put Workout Details*/
-    public void putWorkoutDetails(String planName, String planDetail) {
+    public void putWorkoutDetails(String planName, String planDate) {
         editor.putString(WORKOUT_PLAN_NAME, planName);
-        // As in putDietPlanDetails, the second argument goes to the date key.
-        editor.putString(WORKOUT_PLAN_DATE, planDetail);
+        editor.putString(WORKOUT_PLAN_DATE, planDate);
         editor.commit();
     }
 
