@@ -235,8 +235,7 @@ public class Utility {
             slottimelist.add(timeslotcursor.getString(0));
         }
         timeslotcursor.close();
-        ArrayAdapter ArrayAdapter_slot = new ArrayAdapter(context, R.layout.spinner_item, slottimelist);
-        return ArrayAdapter_slot;
+        return new ArrayAdapter(context, R.layout.spinner_item, slottimelist);
     }
 
 
@@ -253,8 +252,7 @@ public class Utility {
             strTemp = regexMatcher.group(1).toUpperCase() + regexMatcher.group(2).toLowerCase();
             regexMatcher.appendReplacement(res, strTemp);
         }
-        String str = regexMatcher.appendTail(res).toString();
-        return str;
+        return regexMatcher.appendTail(res).toString();
     }
 
     public static void ShowCustomAlertDialog(final Context context, final String message) {
@@ -359,10 +357,10 @@ public class Utility {
             // 170.18 and age 30 give 66.47 + 962.5 + 850.9 - 202.5 = 1677.37, which is truncated
             // to 1677.
             if (gender_user.equals("F")) {
-                amount = Double.parseDouble(String.valueOf(655.1 + ((9.56) * userweight) + (1.85 * userheight) - (4.67 * age)));
+                amount = 655.1 + ((9.56) * userweight) + (1.85 * userheight) - (4.67 * age);
                 //FEMALE
             } else {
-                amount = Double.parseDouble(String.valueOf(66.47 + ((13.75) * userweight) + (5.0 * userheight) - (6.75 * age)));
+                amount = 66.47 + ((13.75) * userweight) + (5.0 * userheight) - (6.75 * age);
             }
 
 
@@ -561,35 +559,30 @@ public class Utility {
 
     public static String getnormaldate() {
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
-        String currenttime = df.format(new Date());
-        return currenttime;
+        return df.format(new Date());
     }
 
     public static String getnormaldatenew() {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        String currenttime = df.format(new Date());
-        return currenttime;
+        return df.format(new Date());
     }
 
     public static String getcurrenttime() {
         SimpleDateFormat df = new SimpleDateFormat("hh:mm a", Locale.US);
-        String currenttime = df.format(new Date());
-        return currenttime;
+        return df.format(new Date());
     }
 
     public static String gettrscdate() {
         // This is a 12-hour clock with AM/PM, while gettrscdate1 below uses a 24-hour clock
         // without seconds.
         SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
-        String currenttime = df.format(new Date());
-        return currenttime;
+        return df.format(new Date());
     }
 
 
     public static String gettrscdate1() {
         SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy HH:mm", Locale.US);
-        String currenttime = df.format(new Date());
-        return currenttime;
+        return df.format(new Date());
     }
 
     /**
