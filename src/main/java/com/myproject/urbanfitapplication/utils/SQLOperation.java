@@ -291,7 +291,7 @@ public class SQLOperation {
             String servingname = rs1.getString(14);
             String qtyid = rs1.getString(15);
             String qtyname = rs1.getString(16);
-            String Itemname = rs1.getString(17);
+            String name = rs1.getString(17);
             String itemimage = rs1.getString(18);
             String orderid = rs1.getString(19);
             String Shortdescription = rs1.getString(20);
@@ -316,7 +316,7 @@ public class SQLOperation {
             String stampusername = rs1.getString(39);
             // Index 40 is skipped. Column 41 becomes the item name, separate from column 17, which
             // goes to setName.
-            String Name = rs1.getString(41);
+            String itemname = rs1.getString(41);
 
 
             int percentvalue = 0;
@@ -329,8 +329,7 @@ public class SQLOperation {
                     // Percentage off rate, truncated toward zero by the cast. For rate 200 and
                     // discountrate 150: (200 - 150) / 200 * 100 = 25. A value that fails to parse
                     // leaves 0 and is only printed.
-                    double Percent = (Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate) * 100;
-                    percentvalue = (int) Percent;
+                    percentvalue = (int) ((Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate) * 100);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -340,11 +339,7 @@ public class SQLOperation {
                     // goldratepercent holds a price, not a percentage. It is discountrate reduced
                     // by goldrate percent, truncated. For discountrate 150 and goldrate 10: 150 *
                     // 10 / 100 = 15, 150 - 15 = 135.
-                    double percent2 = Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100;
-                    double goldrate1 = Double.parseDouble(discountrate) - percent2;
-
-
-                    goldratepercent = (int) goldrate1;
+                    goldratepercent = (int) (Double.parseDouble(discountrate) - Double.parseDouble(discountrate) * Double.parseDouble(goldrate) / 100);
 
 
                 } catch (Exception e) {
@@ -370,7 +365,7 @@ public class SQLOperation {
             Shop.itemMasterModel.setServingname(servingname);
             Shop.itemMasterModel.setQtyid(qtyid);
             Shop.itemMasterModel.setQtyname(qtyname);
-            Shop.itemMasterModel.setName(Itemname);
+            Shop.itemMasterModel.setName(name);
             Shop.itemMasterModel.setItemimage(itemimage);
             Shop.itemMasterModel.setOrderid(orderid);
             Shop.itemMasterModel.setShortdescription(Shortdescription);
@@ -398,7 +393,7 @@ public class SQLOperation {
             Shop.itemMasterModel.setStampusername(stampusername);
             Shop.itemMasterModel.setPercentvalue(String.valueOf(percentvalue));
             Shop.itemMasterModel.setGoldratepercent(String.valueOf(goldratepercent));
-            Shop.itemMasterModel.setItemname(Name);
+            Shop.itemMasterModel.setItemname(itemname);
             // This starts one ProductDiscription activity for each matching row. Each later row
             // first overwrites the shared model.
             activity.startActivity(new Intent(activity, ProductDiscription.class));
