@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class BlogListActivity extends Activity {
     RecyclerView recyclerView;
-    LinearLayoutManager HorizontalLayout;
+    LinearLayoutManager verticalLayout;
     ArrayList<BlogMasterModel> blogmasterModel = new ArrayList<BlogMasterModel>();
     BlogMasterAdapter blogmasterAdapter;
     ImageView ham_iconIV;
@@ -60,8 +60,8 @@ public class BlogListActivity extends Activity {
     }
 
     /**
-     * Reads columns by position, so it depends on BlogMaster's column order: id, type, topic
-     * category, title, web content, video URL, web URL, like count, comment count, image. Each
+     * Reads columns by position, so it depends on BlogMaster's column order: blog id, person id,
+     * title, description, image, video URL, web URL, active flag, blog type, load date. Each
      * call builds a new list and a new adapter.
      */
     public void Loadblog() {
@@ -69,24 +69,23 @@ public class BlogListActivity extends Activity {
         Cursor tableCursor1 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.BlogMaster, null);
         while (tableCursor1.moveToNext()) {
             String pk_blogId = tableCursor1.getString(0);
-            String blogType = tableCursor1.getString(1);
-            String blogtopicCategory = tableCursor1.getString(2);
-            String title = tableCursor1.getString(3);
-            String WebContent = tableCursor1.getString(4);
+            String fk_personId = tableCursor1.getString(1);
+            String title = tableCursor1.getString(2);
+            String description = tableCursor1.getString(3);
+            String image = tableCursor1.getString(4);
             String VideoURL = tableCursor1.getString(5);
             String WebURL = tableCursor1.getString(6);
-            String likecount = tableCursor1.getString(7);
-            String noofcomments = tableCursor1.getString(8);
-            String image = tableCursor1.getString(9);
-            blogmasterModel.add(new BlogMasterModel(pk_blogId, blogType, blogtopicCategory, title, WebContent, VideoURL, WebURL, likecount, noofcomments, image));
+            String isActive = tableCursor1.getString(7);
+            String blogType = tableCursor1.getString(8);
+            String loaddatadate = tableCursor1.getString(9);
+            blogmasterModel.add(new BlogMasterModel(pk_blogId, fk_personId, title, description, image, VideoURL, WebURL, isActive, blogType, loaddatadate));
         }
         tableCursor1.close();
         blogmasterAdapter = new BlogMasterAdapter(BlogListActivity.this, blogmasterModel);
-        // Orientation 1 is LinearLayoutManager.VERTICAL, despite the variable name. false means
-        // items are not reversed.
-        HorizontalLayout = new LinearLayoutManager(
-                BlogListActivity.this, 1, false);
-        recyclerView.setLayoutManager(HorizontalLayout);
+        // false means items are not reversed.
+        verticalLayout = new LinearLayoutManager(
+                BlogListActivity.this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(verticalLayout);
         recyclerView.setAdapter(blogmasterAdapter);
     }
 
