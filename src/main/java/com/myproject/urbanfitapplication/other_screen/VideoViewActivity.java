@@ -142,8 +142,8 @@ public class VideoViewActivity extends Activity {
                 BlogImage = cursor1.getString(0);
                 // The zero-based cursor position picks the ImageView, so row 0 goes to blog_img
                 // and row 19 goes to blog_img19. Rows past the twentieth are read but not shown.
-                int vt = cursor1.getPosition();
-                if (vt == 0) {
+                int row = cursor1.getPosition();
+                if (row == 0) {
                     blog_img.setVisibility(View.VISIBLE);
                     // The full image address is the shared base URL followed by the file name
                     // stored in the row.
@@ -152,79 +152,79 @@ public class VideoViewActivity extends Activity {
                     // loads. Loads use the application context, not this activity.
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img);
 
-                } else if (vt == 1) {
+                } else if (row == 1) {
                     blog_img1.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img1);
-                } else if (vt == 2) {
+                } else if (row == 2) {
                     blog_img2.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img2);
-                } else if (vt == 3) {
+                } else if (row == 3) {
                     blog_img3.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img3);
-                } else if (vt == 4) {
+                } else if (row == 4) {
                     blog_img4.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img4);
-                } else if (vt == 5) {
+                } else if (row == 5) {
                     blog_img5.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img5);
-                } else if (vt == 6) {
+                } else if (row == 6) {
                     blog_img6.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img6);
-                } else if (vt == 7) {
+                } else if (row == 7) {
                     blog_img7.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img7);
-                } else if (vt == 8) {
+                } else if (row == 8) {
                     blog_img8.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img8);
-                } else if (vt == 9) {
+                } else if (row == 9) {
                     blog_img9.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img9);
-                } else if (vt == 10) {
+                } else if (row == 10) {
                     blog_img10.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img10);
-                } else if (vt == 11) {
+                } else if (row == 11) {
                     blog_img11.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img11);
-                } else if (vt == 12) {
+                } else if (row == 12) {
                     blog_img12.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img12);
-                } else if (vt == 13) {
+                } else if (row == 13) {
                     blog_img13.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img13);
-                } else if (vt == 14) {
+                } else if (row == 14) {
                     blog_img14.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img14);
-                } else if (vt == 15) {
+                } else if (row == 15) {
                     blog_img15.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img15);
-                } else if (vt == 16) {
+                } else if (row == 16) {
                     blog_img16.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img16);
-                } else if (vt == 17) {
+                } else if (row == 17) {
                     blog_img17.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img17);
-                } else if (vt == 18) {
+                } else if (row == 18) {
                     blog_img18.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img18);
-                } else if (vt == 19) {
+                } else if (row == 19) {
                     blog_img19.setVisibility(View.VISIBLE);
                     String Image_url = EndPoints.NewBlogAllImages + BlogImage;
                     Glide.with(getApplicationContext()).load(Image_url).thumbnail(0.5f).into(blog_img19);
