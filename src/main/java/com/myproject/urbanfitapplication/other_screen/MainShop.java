@@ -50,7 +50,7 @@ public class MainShop extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_shop, container, false);
         if (Splash0.db == null) {
-            Splash0.db = getActivity().openOrCreateDatabase(ConstantsValue.DBanme, 0, null);
+            Splash0.db = getActivity().openOrCreateDatabase(ConstantsValue.DBanme, android.content.Context.MODE_PRIVATE, null);
         }
 
         brandsRV = view.findViewById(R.id.recycler_brands);
