@@ -251,9 +251,9 @@ public class MainActivity extends AppCompatActivity
         workout_track.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Cursor MealData=Splash0.db.rawQuery("SELECT woroutid,setval,reps FROM "+ Tablecreation.workoutcounter+" WHERE trscdate=?",
+                Cursor workoutRows=Splash0.db.rawQuery("SELECT woroutid,setval,reps FROM "+ Tablecreation.workoutcounter+" WHERE trscdate=?",
                         new String[]{String.valueOf(ConstantsValue.CallTrscDate)});
-                if (MealData.getCount()==0){
+                if (workoutRows.getCount()==0){
                     Intent i = new Intent(getApplicationContext(), AllExercisesList.class);
                     startActivity(i);
                 }else{
@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity
                 if (photo!=null){
                     photo.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 }
-                MyProfile.encodedImage = android.util.Base64.encodeToString(stream.toByteArray(), 0);
+                MyProfile.encodedImage = android.util.Base64.encodeToString(stream.toByteArray(), android.util.Base64.DEFAULT);
             }else if (requestCode == MyProfile.PICK_FROM_GALLARY) {
                 Uri selectedImage = data.getData();
                 Bitmap recordImage = null;
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity
                     recordImage = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     recordImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    MyProfile.encodedImage = android.util.Base64.encodeToString(stream.toByteArray(), 0);
+                    MyProfile.encodedImage = android.util.Base64.encodeToString(stream.toByteArray(), android.util.Base64.DEFAULT);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
