@@ -519,8 +519,8 @@ public class MyProfile extends Fragment {
             });
 
 
-            ArrayAdapter fitnessadapter = new ArrayAdapter(getActivity(), R.layout.spinner_item1, foodPreferences);
-            food_prefsp.setAdapter(fitnessadapter);
+            ArrayAdapter foodprefadapter = new ArrayAdapter(getActivity(), R.layout.spinner_item1, foodPreferences);
+            food_prefsp.setAdapter(foodprefadapter);
             food_prefsp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
