@@ -3165,14 +3165,14 @@ public class MainFullAdapter extends Activity {
                         // ItemMasterFetchNew, otherwise the toast shows and this branch never
                         // runs.
                         if(ConstantsValue.MainCatID.equals("0")){
-                            String itemcountsql = "SELECT * FROM " + Tablecreation.MainCategoryMaster;
-                            Cursor itemcursorsql = Splash0.db.rawQuery(itemcountsql, null);
+                            String categorysql = "SELECT * FROM " + Tablecreation.MainCategoryMaster;
+                            Cursor categorycursor = Splash0.db.rawQuery(categorysql, null);
                             // Only the first row's column 0 is used. The query has no ORDER BY, so
                             // which category counts as first is whatever order SQLite returns.
-                            if (itemcursorsql.moveToNext()){
-                                ConstantsValue.MainCatID = itemcursorsql.getString(0);
+                            if (categorycursor.moveToNext()){
+                                ConstantsValue.MainCatID = categorycursor.getString(0);
                             }
-                            itemcursorsql.close();
+                            categorycursor.close();
                         }
                         // Shop opens with ConstantsValue.MainCatID already set to the final
                         // category id.
