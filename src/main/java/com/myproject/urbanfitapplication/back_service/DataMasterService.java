@@ -196,8 +196,8 @@ public class DataMasterService extends Service {
                         }
 
                         // The ExercisesMaster array fills SubExercisesMasterNew.
-                        JSONArray jssalaryspilt = jobj.getJSONArray("ExercisesMaster");
-                        if (jssalaryspilt.length() != 0) {
+                        JSONArray jsexercises = jobj.getJSONArray("ExercisesMaster");
+                        if (jsexercises.length() != 0) {
                             SQLOperation.DeleteTable(Tablecreation.SubExercisesMasterNew);
 
                             String queryInsertOrder = "INSERT INTO " + Tablecreation.SubExercisesMasterNew + "("
@@ -205,15 +205,13 @@ public class DataMasterService extends Service {
                                     + "benefit1" + "," + "benefit2" + "," + "benefit3" + "," + "benefit4" + "," + "imageurl" + "," + "targetmuscles2" + "," + "targetmuscles3" + "," + "targetmuscles4" + "," + "targetmuscles5" + "," + "targetmuscles6" + "," + "targetmuscles7" + "," + "targetmuscles8" + "," + "targetmuscles9" + "," + "targetmuscles10" + "," + "loaddate" + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
                             Splash0.db.beginTransaction();
                             SQLiteStatement statementOrder = Splash0.db.compileStatement(queryInsertOrder);
-                            for (int i = 0; i < jssalaryspilt.length(); i++) {
-                                JSONObject jsonObjectsplit = jssalaryspilt.getJSONObject(i);
+                            for (int i = 0; i < jsexercises.length(); i++) {
+                                JSONObject jsonObjectsplit = jsexercises.getJSONObject(i);
                                 // The JSON key is "excode", but the value is stored in the id
                                 // column.
                                 String id = jsonObjectsplit.getString("excode");
                                 String name = jsonObjectsplit.getString("name");
-                                // sub1id holds the "extype" value and is bound to the extype
-                                // column.
-                                String sub1id = jsonObjectsplit.getString("extype");
+                                String extype = jsonObjectsplit.getString("extype");
                                 String maincatid = jsonObjectsplit.getString("maincatid");
 
                                 String descr = jsonObjectsplit.getString("descr");
@@ -241,7 +239,7 @@ public class DataMasterService extends Service {
 
                                 statementOrder.bindString(1, id);
                                 statementOrder.bindString(2, Utility.capitalize(name));
-                                statementOrder.bindString(3, sub1id);
+                                statementOrder.bindString(3, extype);
                                 statementOrder.bindString(4, maincatid);
                                 statementOrder.bindString(5, descr);
                                 statementOrder.bindString(6, videourl);
@@ -276,8 +274,8 @@ public class DataMasterService extends Service {
 
                         // The ItemMaster array fills ItemMaster. It has 29 columns, and the last
                         // one is the load date.
-                        JSONArray jssubexerdet = jobj.getJSONArray("ItemMaster");
-                        if (jssubexerdet.length() != 0) {
+                        JSONArray jsitems = jobj.getJSONArray("ItemMaster");
+                        if (jsitems.length() != 0) {
                             SQLOperation.DeleteTable(Tablecreation.ItemMaster);
                             String queryInsertOrder = "INSERT INTO " + Tablecreation.ItemMaster + "(" + "itemcode" + "," + "itemname" + "," + "unit" + "," + "category" + "," + "calories" + ","
                                     + "protein" + "," + "carbs" + "," + "fats" + "," + "fiber" + "," + "iron" + "," + "phosphorous" + "," + "calcium" + "," + "vitaminA" + ","
@@ -285,90 +283,82 @@ public class DataMasterService extends Service {
                             Splash0.db.beginTransaction();
                             SQLiteStatement statementOrder = Splash0.db.compileStatement(queryInsertOrder);
 
-                            for (int i = 0; i < jssubexerdet.length(); i++) {
-                                JSONObject jsonObjectsplit = jssubexerdet.getJSONObject(i);
+                            for (int i = 0; i < jsitems.length(); i++) {
+                                JSONObject jsonObjectsplit = jsitems.getJSONObject(i);
                                 String id = jsonObjectsplit.getString("itemcode");
-                                String exname = jsonObjectsplit.getString("itemname");
-                                String doneby = jsonObjectsplit.getString("unit");
-                                String exgroup = jsonObjectsplit.getString("category");
-                                // The local names from here on do not match their values.
-                                // exgroupid holds calories, exsubgrp holds protein, and so on, up
-                                // to file10, which holds vitaminB12. What counts is the bind
-                                // position, which follows the column list: position 5 receives
-                                // calories and position 25 receives vitaminB12. When adding a
-                                // field, place it by column position, not by variable name.
-                                String exgroupid = jsonObjectsplit.getString("calories");
-                                String exsubgrp = jsonObjectsplit.getString("protein");
-                                String exsubgrpid = jsonObjectsplit.getString("carbs");
-                                String exfeature = jsonObjectsplit.getString("fats");
+                                String itemname = jsonObjectsplit.getString("itemname");
+                                String unit = jsonObjectsplit.getString("unit");
+                                String category = jsonObjectsplit.getString("category");
+                                String calories = jsonObjectsplit.getString("calories");
+                                String protein = jsonObjectsplit.getString("protein");
+                                String carbs = jsonObjectsplit.getString("carbs");
+                                String fats = jsonObjectsplit.getString("fats");
 
-                                String exfeatureid = jsonObjectsplit.getString("fiber");
-                                String extype = jsonObjectsplit.getString("iron");
-                                String extypeid = jsonObjectsplit.getString("phosphorous");
-                                String excustomise = jsonObjectsplit.getString("calcium");
-                                String excustomiseid = jsonObjectsplit.getString("vitaminA");
-                                String videopath = jsonObjectsplit.getString("vitaminC");
-                                String picpath = jsonObjectsplit.getString("vitaminD");
-                                String file1 = jsonObjectsplit.getString("vitaminE");
-                                String file2 = jsonObjectsplit.getString("vitaminK");
-                                String file3 = jsonObjectsplit.getString("vitaminB1");
-                                String file4 = jsonObjectsplit.getString("vitaminB2");
-                                String file5 = jsonObjectsplit.getString("vitaminB3");
-                                String file6 = jsonObjectsplit.getString("vitaminB5");
-                                String file7 = jsonObjectsplit.getString("vitaminB6");
-                                String file8 = jsonObjectsplit.getString("vitaminB7");
-                                String file9 = jsonObjectsplit.getString("vitaminB9");
-                                String file10 = jsonObjectsplit.getString("vitaminB12");
+                                String fiber = jsonObjectsplit.getString("fiber");
+                                String iron = jsonObjectsplit.getString("iron");
+                                String phosphorous = jsonObjectsplit.getString("phosphorous");
+                                String calcium = jsonObjectsplit.getString("calcium");
+                                String vitaminA = jsonObjectsplit.getString("vitaminA");
+                                String vitaminC = jsonObjectsplit.getString("vitaminC");
+                                String vitaminD = jsonObjectsplit.getString("vitaminD");
+                                String vitaminE = jsonObjectsplit.getString("vitaminE");
+                                String vitaminK = jsonObjectsplit.getString("vitaminK");
+                                String vitaminB1 = jsonObjectsplit.getString("vitaminB1");
+                                String vitaminB2 = jsonObjectsplit.getString("vitaminB2");
+                                String vitaminB3 = jsonObjectsplit.getString("vitaminB3");
+                                String vitaminB5 = jsonObjectsplit.getString("vitaminB5");
+                                String vitaminB6 = jsonObjectsplit.getString("vitaminB6");
+                                String vitaminB7 = jsonObjectsplit.getString("vitaminB7");
+                                String vitaminB9 = jsonObjectsplit.getString("vitaminB9");
+                                String vitaminB12 = jsonObjectsplit.getString("vitaminB12");
                                 String itemval = jsonObjectsplit.getString("itemval");
-                                // This unit variable holds the "itemunit" key and goes to position
-                                // 27. The "unit" key is read into doneby and goes to position 3.
-                                String unit = jsonObjectsplit.getString("itemunit");
+                                String itemunit = jsonObjectsplit.getString("itemunit");
                                 String itemurl = jsonObjectsplit.getString("itemurl");
-                                String loggeddate = ConstantsValue.TodayDate;
+                                String loaddate = ConstantsValue.TodayDate;
                                 // Every stored item name ends up capitalized, with apostrophes
                                 // removed, hyphens turned into commas, and outer spaces trimmed.
                                 // For example, after capitalization a name "Rice-Dal's " is stored
                                 // as "Rice,Dals". Trimming comes last so it also removes spaces
                                 // left at the ends after the replacements.
-                                exname=  Utility.capitalize(exname);
+                                itemname=  Utility.capitalize(itemname);
 
-                                exname=exname.replace("'","");
-                                exname=exname.replace("-",",");
-                                exname=exname.trim();
+                                itemname=itemname.replace("'","");
+                                itemname=itemname.replace("-",",");
+                                itemname=itemname.trim();
 
                                 statementOrder.bindString(1, id);
-                                statementOrder.bindString(2, exname);
-                                statementOrder.bindString(3, doneby);
-                                statementOrder.bindString(4, exgroup);
-                                statementOrder.bindString(5, exgroupid);
-                                statementOrder.bindString(6, exsubgrp);
-                                statementOrder.bindString(7, exsubgrpid);
-                                statementOrder.bindString(8, exfeature);
+                                statementOrder.bindString(2, itemname);
+                                statementOrder.bindString(3, unit);
+                                statementOrder.bindString(4, category);
+                                statementOrder.bindString(5, calories);
+                                statementOrder.bindString(6, protein);
+                                statementOrder.bindString(7, carbs);
+                                statementOrder.bindString(8, fats);
 
-                                statementOrder.bindString(9, exfeatureid);
-                                statementOrder.bindString(10, extype);
-                                statementOrder.bindString(11, extypeid);
-                                statementOrder.bindString(12, excustomise);
-                                statementOrder.bindString(13, excustomiseid);
-                                statementOrder.bindString(14, videopath);
-                                statementOrder.bindString(15, picpath);
-                                statementOrder.bindString(16, file1);
-                                statementOrder.bindString(17, file2);
+                                statementOrder.bindString(9, fiber);
+                                statementOrder.bindString(10, iron);
+                                statementOrder.bindString(11, phosphorous);
+                                statementOrder.bindString(12, calcium);
+                                statementOrder.bindString(13, vitaminA);
+                                statementOrder.bindString(14, vitaminC);
+                                statementOrder.bindString(15, vitaminD);
+                                statementOrder.bindString(16, vitaminE);
+                                statementOrder.bindString(17, vitaminK);
 
-                                statementOrder.bindString(18, file3);
-                                statementOrder.bindString(19, file4);
-                                statementOrder.bindString(20, file5);
-                                statementOrder.bindString(21, file6);
-                                statementOrder.bindString(22, file7);
-                                statementOrder.bindString(23, file8);
-                                statementOrder.bindString(24, file9);
-                                statementOrder.bindString(25, file10);
+                                statementOrder.bindString(18, vitaminB1);
+                                statementOrder.bindString(19, vitaminB2);
+                                statementOrder.bindString(20, vitaminB3);
+                                statementOrder.bindString(21, vitaminB5);
+                                statementOrder.bindString(22, vitaminB6);
+                                statementOrder.bindString(23, vitaminB7);
+                                statementOrder.bindString(24, vitaminB9);
+                                statementOrder.bindString(25, vitaminB12);
 
                                 statementOrder.bindString(26, itemval);
-                                statementOrder.bindString(27, unit);
+                                statementOrder.bindString(27, itemunit);
 
                                 statementOrder.bindString(28, itemurl);
-                                statementOrder.bindString(29, loggeddate);
+                                statementOrder.bindString(29, loaddate);
 
 
                                 statementOrder.execute();
@@ -685,8 +675,8 @@ public class DataMasterService extends Service {
                                 // trscdate equals CallTrscDate, the same date sent as the trscdate
                                 // form field, are removed here. The inserted rows take whatever
                                 // trscdate each response entry carries.
-                                String quryselsales = "DELETE FROM " + Tablecreation.watercounter + " WHERE trscdate='" + ConstantsValue.CallTrscDate + "'";
-                                Splash0.db.execSQL(quryselsales);
+                                String deleteQuery = "DELETE FROM " + Tablecreation.watercounter + " WHERE trscdate='" + ConstantsValue.CallTrscDate + "'";
+                                Splash0.db.execSQL(deleteQuery);
 
                                 String queryInsert = "INSERT INTO " + Tablecreation.watercounter + "(" + "trscdate" + "," + "waterglass" +  "," + "uploadstatus" + ") VALUES (?,?,?)";
                                 Splash0.db.beginTransaction();
@@ -713,8 +703,8 @@ public class DataMasterService extends Service {
 
                             JSONArray jobj_workoutcounter = jobj.getJSONArray("WorkoutCounter");
                             if (!jobj_workoutcounter.toString().equals("[[]]")) {
-                                String quryselsales = "DELETE FROM " + Tablecreation.workoutcounter + " WHERE trscdate='" + ConstantsValue.CallTrscDate + "'";
-                                Splash0.db.execSQL(quryselsales);
+                                String deleteQuery = "DELETE FROM " + Tablecreation.workoutcounter + " WHERE trscdate='" + ConstantsValue.CallTrscDate + "'";
+                                Splash0.db.execSQL(deleteQuery);
 
                                 String queryInsert = "INSERT INTO " + Tablecreation.workoutcounter + "(" + "woroutid" + "," + "trscdate" +  "," + "setval" + "," + "reps"  + "," + "timeval" + "," + "timeunit" + "," + "uploadstatus" + ") VALUES (?,?,?,?,?,?,?)";
                                 Splash0.db.beginTransaction();
@@ -752,8 +742,8 @@ public class DataMasterService extends Service {
                             // "Y" at position 14.
                             JSONArray jobj_caloriescounter = jobj.getJSONArray("CaloriesCounter");
                             if (!jobj_caloriescounter.toString().equals("[[]]")) {
-                                String quryselsales = "DELETE FROM " + Tablecreation.caloriescounter + " WHERE trscdate='" + ConstantsValue.CallTrscDate + "'";
-                                Splash0.db.execSQL(quryselsales);
+                                String deleteQuery = "DELETE FROM " + Tablecreation.caloriescounter + " WHERE trscdate='" + ConstantsValue.CallTrscDate + "'";
+                                Splash0.db.execSQL(deleteQuery);
 
                                 String queryInsert = "INSERT INTO " + Tablecreation.caloriescounter + "(" + "schedulecode" + "," + "itemcode" +  "," + "trscdate" + "," + "unit" + "," + "category" + "," + "calories" + "," + "itemval" + "," + "itemname" + "," + "itemunit" + "," + "protein" + "," + "carbs" + "," + "fats" + "," + "fiber" + "," + "uploadstatus"
                                          + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -805,8 +795,8 @@ public class DataMasterService extends Service {
                             // counters.
                             JSONArray jobj_sleepcounter = jobj.getJSONArray("SleepCounter");
                             if (!jobj_sleepcounter.toString().equals("[[]]")) {
-                                String quryselsales = "DELETE FROM " + Tablecreation.sleepcounter + " WHERE trscdate='" + ConstantsValue.CallTrscDate + "'";
-                                Splash0.db.execSQL(quryselsales);
+                                String deleteQuery = "DELETE FROM " + Tablecreation.sleepcounter + " WHERE trscdate='" + ConstantsValue.CallTrscDate + "'";
+                                Splash0.db.execSQL(deleteQuery);
 
                                 String queryInsert = "INSERT INTO " + Tablecreation.sleepcounter + "(" + "trscdate" + "," + "sleeptime" + ","  + "wakeuptime" +  "," + "uploadstatus" + ") VALUES (?,?,?,?)";
                                 Splash0.db.beginTransaction();
@@ -1120,12 +1110,12 @@ public class DataMasterService extends Service {
                        int count = c.getCount();
                        c.close();
                        if (count == 0) {
-                           RequestParams rp_doctor = new RequestParams();
-                           FullECommMaster(rp_doctor);
+                           RequestParams emptyParams = new RequestParams();
+                           FullECommMaster(emptyParams);
 
                        } else {
-                           RequestParams rp_doctor = new RequestParams();
-                           getcaetitem(rp_doctor);
+                           RequestParams emptyParams = new RequestParams();
+                           getcaetitem(emptyParams);
                        }
 
 
@@ -1136,9 +1126,9 @@ public class DataMasterService extends Service {
                         }
                         if (!Reloaditemmasterfetch) {
                             Reloaditemmasterfetch = true;
-                            RequestParams rp_doctor = new RequestParams();
+                            RequestParams emptyParams = new RequestParams();
 
-                            fetchwithstocknew(rp_doctor);
+                            fetchwithstocknew(emptyParams);
                         }
                     }
                 }
@@ -1149,8 +1139,8 @@ public class DataMasterService extends Service {
                 Log.d("AMD", "AMD");
                 if (!Reloaditemmasterfetch) {
                     Reloaditemmasterfetch = true;
-                    RequestParams rp_doctor = new RequestParams();
-                    fetchwithstocknew(rp_doctor);
+                    RequestParams emptyParams = new RequestParams();
+                    fetchwithstocknew(emptyParams);
                 }
             }
         });
@@ -1553,10 +1543,10 @@ public class DataMasterService extends Service {
                         Splash0.db.setTransactionSuccessful();
                         Splash0.db.endTransaction();
 
-                        RequestParams rp_doctor = new RequestParams();
+                        RequestParams emptyParams = new RequestParams();
 
                         // Reached only after every section above has committed.
-                        getcaetitem(rp_doctor);
+                        getcaetitem(emptyParams);
 
                     } catch (Exception e) {
                         // Any exception, including one from a missing key, leads to one retry of
@@ -1566,8 +1556,8 @@ public class DataMasterService extends Service {
                             Splash0.db.endTransaction();
                         }
                         if (!reloadfullitem) {
-                            RequestParams rp_doctor = new RequestParams();
-                            FullECommMaster(rp_doctor);
+                            RequestParams emptyParams = new RequestParams();
+                            FullECommMaster(emptyParams);
                             reloadfullitem = true;
                         }
                     }
@@ -1576,8 +1566,8 @@ public class DataMasterService extends Service {
 
             public void onFailure(int statusCode, Throwable error, String content) {
                 if (!reloadfullitem) {
-                    RequestParams rp_doctor = new RequestParams();
-                    FullECommMaster(rp_doctor);
+                    RequestParams emptyParams = new RequestParams();
+                    FullECommMaster(emptyParams);
                     reloadfullitem = true;
                 }
             }
@@ -1613,8 +1603,8 @@ public class DataMasterService extends Service {
                         e.printStackTrace();
                         if (!Reloadgetcaetitem) {
                             Reloadgetcaetitem = true;
-                            RequestParams rp_doctor = new RequestParams();
-                            getcaetitem(rp_doctor);
+                            RequestParams emptyParams = new RequestParams();
+                            getcaetitem(emptyParams);
                         }
                     }
                 }
@@ -1622,8 +1612,8 @@ public class DataMasterService extends Service {
             public void onFailure(int statusCode, Throwable error, String content) {
                 if (!Reloadgetcaetitem) {
                     Reloadgetcaetitem = true;
-                    RequestParams rp_doctor = new RequestParams();
-                    getcaetitem(rp_doctor);
+                    RequestParams emptyParams = new RequestParams();
+                    getcaetitem(emptyParams);
                 }
             }
         });
