@@ -329,10 +329,10 @@ public class SleepTracker extends Activity {
 								
 								for (int i = 0; i < jsonarray.length(); i++) {
 									
-									JSONObject checkprofuory_json = jsonarray.getJSONObject(i);
-									String trscdate = checkprofuory_json.getString("trscdate");
-									String sleeptime = checkprofuory_json.getString("sleeptime");
-									String wakeuptime = checkprofuory_json.getString("wakeuptime");
+									JSONObject sleepRow = jsonarray.getJSONObject(i);
+									String trscdate = sleepRow.getString("trscdate");
+									String sleeptime = sleepRow.getString("sleeptime");
+									String wakeuptime = sleepRow.getString("wakeuptime");
 									
 									sqliteStatement.bindString(1, trscdate);
 									sqliteStatement.bindString(2, sleeptime);

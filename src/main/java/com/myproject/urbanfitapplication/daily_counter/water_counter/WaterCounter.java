@@ -318,9 +318,9 @@ public class WaterCounter extends Activity {
 								
 								for (int i = 0; i < jsonarray.length(); i++) {
 									
-									JSONObject checkprofuory_json = jsonarray.getJSONObject(i);
-									String trscdate = checkprofuory_json.getString("trscdate");
-									String waterglass = checkprofuory_json.getString("waterglass");
+									JSONObject waterRow = jsonarray.getJSONObject(i);
+									String trscdate = waterRow.getString("trscdate");
+									String waterglass = waterRow.getString("waterglass");
 									
 									sqliteStatement.bindString(1, trscdate);
 									sqliteStatement.bindString(2, waterglass);
