@@ -142,10 +142,10 @@ public class MyDietPlan extends Activity {
             public void onClick(View v) {
                 // Opens MainActivity on the coach section and finishes this screen, the same as
                 // Back.
-                Intent iMnNtin = new Intent(MyDietPlan.this,
+                Intent intent = new Intent(MyDietPlan.this,
                         MainActivity.class);
-                iMnNtin.putExtra("Navigation", "coachd");
-                startActivity(iMnNtin);
+                intent.putExtra("Navigation", "coachd");
+                startActivity(intent);
                 finish();
             }
         });
@@ -207,14 +207,14 @@ public class MyDietPlan extends Activity {
                 // This builds an unpadded day-month-year string, e.g. day 5 of month 3 gives
                 // "5-3-" followed by the year. Calendar.add handles month and year rollover, so
                 // day 31 plus one becomes day 1 of the next month.
-                String convertcur1denddate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
+                String tileDate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
                         + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR);
 
                 // Everything below expects this result in "dd-MMM-yyyy" form. The split takes the
                 // day and month name from it, and the parse uses that pattern. A different form
                 // leaves the weekday label unset.
-                convertcur1denddate = Utility.convertDateToNormal(convertcur1denddate);
-                String[] split4 = convertcur1denddate.split("-");
+                tileDate = Utility.convertDateToNormal(tileDate);
+                String[] split4 = tileDate.split("-");
                 String datadate = split4[0].replace("-", "");
                 String monthname = split4[1].replace("-", "");
                 // Pads a one-digit day to two digits, e.g. "5" becomes "05".
@@ -223,7 +223,7 @@ public class MyDietPlan extends Activity {
                 }
                 tv1.setText(datadate);
                 mon1.setText(monthname);
-                day1date.setText(convertcur1denddate);
+                day1date.setText(tileDate);
                 lay1.setVisibility(View.VISIBLE);
                 lay2.setVisibility(View.INVISIBLE);
                 lay3.setVisibility(View.INVISIBLE);
@@ -268,26 +268,26 @@ public class MyDietPlan extends Activity {
                 Date date = null;
                 try {
                     date = new SimpleDateFormat("dd-MMM-yyyy", Locale.US)
-                            .parse(convertcur1denddate);
+                            .parse(tileDate);
 
-                    String dddd = new SimpleDateFormat("EEE", Locale.US)
+                    String weekday = new SimpleDateFormat("EEE", Locale.US)
                             .format(date);
-                    day1.setText(dddd);
+                    day1.setText(weekday);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 // Only the first tile sets calltrscdate, so the initial load at the end of
                 // onCreate is for today's GMT date.
-                calltrscdate = convertcur1denddate;
+                calltrscdate = tileDate;
             } else if (ii == 1) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
-                String convertcur1denddate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
+                String tileDate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
                         + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR);
 
-                convertcur1denddate = Utility.convertDateToNormal(convertcur1denddate);
-                String[] split4 = convertcur1denddate.split("-");
+                tileDate = Utility.convertDateToNormal(tileDate);
+                String[] split4 = tileDate.split("-");
                 String datadate = split4[0].replace("-", "");
                 String monthname = split4[1].replace("-", "");
                 if (datadate.length() == 1) {
@@ -295,7 +295,7 @@ public class MyDietPlan extends Activity {
                 }
                 tv2.setText(datadate);
                 mon2.setText(monthname);
-                day2date.setText(convertcur1denddate);
+                day2date.setText(tileDate);
                 lay1.setVisibility(View.VISIBLE);
                 lay2.setVisibility(View.VISIBLE);
                 lay3.setVisibility(View.INVISIBLE);
@@ -306,10 +306,10 @@ public class MyDietPlan extends Activity {
                 Date date = null;
                 try {
                     date = new SimpleDateFormat("dd-MMM-yyyy", Locale.US)
-                            .parse(convertcur1denddate);
-                    String dddd = new SimpleDateFormat("EEE", Locale.US)
+                            .parse(tileDate);
+                    String weekday = new SimpleDateFormat("EEE", Locale.US)
                             .format(date);
-                    day2.setText(dddd);
+                    day2.setText(weekday);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -318,11 +318,11 @@ public class MyDietPlan extends Activity {
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                 calendar.add(Calendar.DAY_OF_MONTH, 2);
 
-                String convertcur1denddate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
+                String tileDate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
                         + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR);
 
-                convertcur1denddate = Utility.convertDateToNormal(convertcur1denddate);
-                String[] split4 = convertcur1denddate.split("-");
+                tileDate = Utility.convertDateToNormal(tileDate);
+                String[] split4 = tileDate.split("-");
                 String datadate = split4[0].replace("-", "");
                 String monthname = split4[1].replace("-", "");
                 if (datadate.length() == 1) {
@@ -330,7 +330,7 @@ public class MyDietPlan extends Activity {
                 }
                 tv3.setText(datadate);
                 mon3.setText(monthname);
-                day3date.setText(convertcur1denddate);
+                day3date.setText(tileDate);
                 lay1.setVisibility(View.VISIBLE);
                 lay2.setVisibility(View.VISIBLE);
                 lay3.setVisibility(View.VISIBLE);
@@ -341,10 +341,10 @@ public class MyDietPlan extends Activity {
                 Date date = null;
                 try {
                     date = new SimpleDateFormat("dd-MMM-yyyy", Locale.US)
-                            .parse(convertcur1denddate);
-                    String dddd = new SimpleDateFormat("EEE", Locale.US)
+                            .parse(tileDate);
+                    String weekday = new SimpleDateFormat("EEE", Locale.US)
                             .format(date);
-                    day3.setText(dddd);
+                    day3.setText(weekday);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -352,11 +352,11 @@ public class MyDietPlan extends Activity {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                 calendar.add(Calendar.DAY_OF_MONTH, 3);
-                String convertcur1denddate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
+                String tileDate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
                         + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR);
 
-                convertcur1denddate = Utility.convertDateToNormal(convertcur1denddate);
-                String[] split4 = convertcur1denddate.split("-");
+                tileDate = Utility.convertDateToNormal(tileDate);
+                String[] split4 = tileDate.split("-");
                 String datadate = split4[0].replace("-", "");
                 String monthname = split4[1].replace("-", "");
                 if (datadate.length() == 1) {
@@ -364,7 +364,7 @@ public class MyDietPlan extends Activity {
                 }
                 tv4.setText(datadate);
                 mon4.setText(monthname);
-                day4date.setText(convertcur1denddate);
+                day4date.setText(tileDate);
                 lay1.setVisibility(View.VISIBLE);
                 lay2.setVisibility(View.VISIBLE);
                 lay3.setVisibility(View.VISIBLE);
@@ -375,10 +375,10 @@ public class MyDietPlan extends Activity {
                 Date date = null;
                 try {
                     date = new SimpleDateFormat("dd-MMM-yyyy", Locale.US)
-                            .parse(convertcur1denddate);
-                    String dddd = new SimpleDateFormat("EEE", Locale.US)
+                            .parse(tileDate);
+                    String weekday = new SimpleDateFormat("EEE", Locale.US)
                             .format(date);
-                    day4.setText(dddd);
+                    day4.setText(weekday);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -386,11 +386,11 @@ public class MyDietPlan extends Activity {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                 calendar.add(Calendar.DAY_OF_MONTH, 4);
-                String convertcur1denddate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
+                String tileDate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
                         + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR);
 
-                convertcur1denddate = Utility.convertDateToNormal(convertcur1denddate);
-                String[] split4 = convertcur1denddate.split("-");
+                tileDate = Utility.convertDateToNormal(tileDate);
+                String[] split4 = tileDate.split("-");
                 String datadate = split4[0].replace("-", "");
                 String monthname = split4[1].replace("-", "");
                 if (datadate.length() == 1) {
@@ -398,7 +398,7 @@ public class MyDietPlan extends Activity {
                 }
                 tv5.setText(datadate);
                 mon5.setText(monthname);
-                day5date.setText(convertcur1denddate);
+                day5date.setText(tileDate);
                 lay1.setVisibility(View.VISIBLE);
                 lay2.setVisibility(View.VISIBLE);
                 lay3.setVisibility(View.VISIBLE);
@@ -409,10 +409,10 @@ public class MyDietPlan extends Activity {
                 Date date = null;
                 try {
                     date = new SimpleDateFormat("dd-MMM-yyyy", Locale.US)
-                            .parse(convertcur1denddate);
-                    String dddd = new SimpleDateFormat("EEE", Locale.US)
+                            .parse(tileDate);
+                    String weekday = new SimpleDateFormat("EEE", Locale.US)
                             .format(date);
-                    day5.setText(dddd);
+                    day5.setText(weekday);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -420,11 +420,11 @@ public class MyDietPlan extends Activity {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                 calendar.add(Calendar.DAY_OF_MONTH, 5);
-                String convertcur1denddate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
+                String tileDate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
                         + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR);
 
-                convertcur1denddate = Utility.convertDateToNormal(convertcur1denddate);
-                String[] split4 = convertcur1denddate.split("-");
+                tileDate = Utility.convertDateToNormal(tileDate);
+                String[] split4 = tileDate.split("-");
                 String datadate = split4[0].replace("-", "");
                 String monthname = split4[1].replace("-", "");
                 if (datadate.length() == 1) {
@@ -432,7 +432,7 @@ public class MyDietPlan extends Activity {
                 }
                 tv6.setText(datadate);
                 mon6.setText(monthname);
-                day6date.setText(convertcur1denddate);
+                day6date.setText(tileDate);
                 lay1.setVisibility(View.VISIBLE);
                 lay2.setVisibility(View.VISIBLE);
                 lay3.setVisibility(View.VISIBLE);
@@ -443,10 +443,10 @@ public class MyDietPlan extends Activity {
                 Date date = null;
                 try {
                     date = new SimpleDateFormat("dd-MMM-yyyy", Locale.US)
-                            .parse(convertcur1denddate);
-                    String dddd = new SimpleDateFormat("EEE", Locale.US)
+                            .parse(tileDate);
+                    String weekday = new SimpleDateFormat("EEE", Locale.US)
                             .format(date);
-                    day6.setText(dddd);
+                    day6.setText(weekday);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -454,11 +454,11 @@ public class MyDietPlan extends Activity {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
                 calendar.add(Calendar.DAY_OF_MONTH, 6);
-                String convertcur1denddate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
+                String tileDate = calendar.get(Calendar.DAY_OF_MONTH) + "-"
                         + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR);
 
-                convertcur1denddate = Utility.convertDateToNormal(convertcur1denddate);
-                String[] split4 = convertcur1denddate.split("-");
+                tileDate = Utility.convertDateToNormal(tileDate);
+                String[] split4 = tileDate.split("-");
                 String datadate = split4[0].replace("-", "");
                 String monthname = split4[1].replace("-", "");
                 if (datadate.length() == 1) {
@@ -466,7 +466,7 @@ public class MyDietPlan extends Activity {
                 }
                 tv7.setText(datadate);
                 mon7.setText(monthname);
-                day7date.setText(convertcur1denddate);
+                day7date.setText(tileDate);
                 lay1.setVisibility(View.VISIBLE);
                 lay2.setVisibility(View.VISIBLE);
                 lay3.setVisibility(View.VISIBLE);
@@ -477,10 +477,10 @@ public class MyDietPlan extends Activity {
                 Date date = null;
                 try {
                     date = new SimpleDateFormat("dd-MMM-yyyy", Locale.US)
-                            .parse(convertcur1denddate);
-                    String dddd = new SimpleDateFormat("EEE", Locale.US)
+                            .parse(tileDate);
+                    String weekday = new SimpleDateFormat("EEE", Locale.US)
                             .format(date);
-                    day7.setText(dddd);
+                    day7.setText(weekday);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -867,16 +867,16 @@ public class MyDietPlan extends Activity {
                                     Splash0.db.execSQL("DELETE FROM " + Tablecreation.DietPlanMaster
                                             + " WHERE trscdate=?", new Object[]{reqtrscdate});
 
-                                    SQLiteStatement mainBD1 = null;
+                                    SQLiteStatement insertStatement = null;
                                     Splash0.db.beginTransaction();
                                     try {
                                         // The column list order must match the bindString indexes
                                         // 1 to 17 below. Changing one without the other stores
                                         // values in the wrong columns.
-                                        String mainBD = "INSERT INTO " + Tablecreation.DietPlanMaster
+                                        String insertSql = "INSERT INTO " + Tablecreation.DietPlanMaster
                                                 + "(trscid,schedulecode,itemcode,trscdate,unit,category,calories,itemval,itemname,itemunit,protein,carbs,fats,fiber,uploadstatus,userid,settimeval) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-                                        mainBD1 = Splash0.db
-                                                .compileStatement(mainBD);
+                                        insertStatement = Splash0.db
+                                                .compileStatement(insertSql);
 
                                         // The server sends "[[]]" when there is no plan for the date
                                         if (!mJsonArray.toString().equals("[[]]")) {
@@ -903,31 +903,31 @@ public class MyDietPlan extends Activity {
                                                 String userid = jsonobj.getString("userid");
                                                 String settimeval = jsonobj.getString("settimeval");
 
-                                                mainBD1.bindString(1, id);
-                                                mainBD1.bindString(2, schedulecode);
-                                                mainBD1.bindString(3, itemcode);
-                                                mainBD1.bindString(4, trscdate);
-                                                mainBD1.bindString(5, unit);
-                                                mainBD1.bindString(6, category);
-                                                mainBD1.bindString(7, calories);
-                                                mainBD1.bindString(8, itemval);
-                                                mainBD1.bindString(9, itemname);
-                                                mainBD1.bindString(10, itemunit);
-                                                mainBD1.bindString(11, protein);
-                                                mainBD1.bindString(12, carbs);
-                                                mainBD1.bindString(13, fats);
-                                                mainBD1.bindString(14, fiber);
+                                                insertStatement.bindString(1, id);
+                                                insertStatement.bindString(2, schedulecode);
+                                                insertStatement.bindString(3, itemcode);
+                                                insertStatement.bindString(4, trscdate);
+                                                insertStatement.bindString(5, unit);
+                                                insertStatement.bindString(6, category);
+                                                insertStatement.bindString(7, calories);
+                                                insertStatement.bindString(8, itemval);
+                                                insertStatement.bindString(9, itemname);
+                                                insertStatement.bindString(10, itemunit);
+                                                insertStatement.bindString(11, protein);
+                                                insertStatement.bindString(12, carbs);
+                                                insertStatement.bindString(13, fats);
+                                                insertStatement.bindString(14, fiber);
                                                 // uploadstatus is always "Y" for rows that come from
                                                 // the server.
-                                                mainBD1.bindString(15, "Y");
-                                                mainBD1.bindString(16, userid);
-                                                mainBD1.bindString(17, settimeval);
+                                                insertStatement.bindString(15, "Y");
+                                                insertStatement.bindString(16, userid);
+                                                insertStatement.bindString(17, settimeval);
 
-                                                mainBD1.execute();
+                                                insertStatement.execute();
                                                 // Clearing the bindings between rows means no value
                                                 // from one item can carry over into the next
                                                 // execute.
-                                                mainBD1.clearBindings();
+                                                insertStatement.clearBindings();
                                             }
 
                                             // This is reached only when the array is not "[[]]"
@@ -939,8 +939,8 @@ public class MyDietPlan extends Activity {
 
                                         }
                                     } finally {
-                                        if (mainBD1 != null) {
-                                            mainBD1.close();
+                                        if (insertStatement != null) {
+                                            insertStatement.close();
                                         }
                                         Splash0.db.endTransaction();
                                     }
@@ -997,7 +997,7 @@ public class MyDietPlan extends Activity {
 
         double gaincalories = 0;
         double counterCalories = 0;
-        double dim = 0;
+        double planCalories = 0;
 
         Cursor cursor;
         cursor = Splash0.db
@@ -1095,9 +1095,9 @@ public class MyDietPlan extends Activity {
                 String dimage = EndPoints.ItemBASESmall_URL + imag + ".png";
 
                 counterCalories = dcal;
-                // dim is the planned calorie total across all schedules for the date. It drives
+                // planCalories is the planned calorie total across all schedules for the date. It drives
                 // the red/black colour and the "of ... Cal eaten" figure.
-                dim += counterCalories;
+                planCalories += counterCalories;
 
                 ItemDetailList items2 = new ItemDetailList(
                         cursor2.getPosition() + 1, id, dscode, ditemcode,
@@ -1193,11 +1193,11 @@ public class MyDietPlan extends Activity {
         // Rounds the plan total to one decimal, for example 1234.56 becomes 1234.6. Locale.US
         // keeps the decimal point a '.', because in a comma-decimal locale the formatted "1234,6"
         // would make parseDouble throw.
-        double dimCal = Double.parseDouble(String.format(Locale.US, "%.1f", dim));
+        double planCaloriesRounded = Double.parseDouble(String.format(Locale.US, "%.1f", planCalories));
         double caltodisplay = 0;
         // With no plan calories for the date, the figure falls back to the stored daily calorie
         // target, or to a freshly calculated one when that target is unset.
-        if (dimCal == 0) {
+        if (planCaloriesRounded == 0) {
             try {
                 if (ConstantsValue.Calories.equals("null")
                         || ConstantsValue.Calories.equals("")
@@ -1218,7 +1218,7 @@ public class MyDietPlan extends Activity {
                 caltodisplay = 0;
             }
         } else {
-            caltodisplay = dimCal;
+            caltodisplay = planCaloriesRounded;
         }
 
         // Eaten calories are compared against the displayed target, and red marks eating more
@@ -1249,10 +1249,10 @@ public class MyDietPlan extends Activity {
      */
     @Override
     public void onBackPressed() {
-        Intent iMnNtin = new Intent(MyDietPlan.this,
+        Intent intent = new Intent(MyDietPlan.this,
                 MainActivity.class);
-        iMnNtin.putExtra("Navigation", "coachd");
-        startActivity(iMnNtin);
+        intent.putExtra("Navigation", "coachd");
+        startActivity(intent);
         finish();
     }
 }

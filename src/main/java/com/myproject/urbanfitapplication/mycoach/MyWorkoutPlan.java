@@ -186,31 +186,31 @@ public class MyWorkoutPlan extends Activity {
                                         Splash0.db.execSQL("DELETE FROM " + Tablecreation.WorkoutPlanMaster
                                                 + " WHERE trscdate=?", new Object[]{trscdate});
 
-                                        String mainBD = "INSERT INTO " + Tablecreation.WorkoutPlanMaster
+                                        String insertSql = "INSERT INTO " + Tablecreation.WorkoutPlanMaster
                                                 + "(trscid,schedulecode,woroutid,woroutname,maincatid,extype,trscdate,setval,reps,timeval,timeunit,uploadstatus,userid,settimeval) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-                                        SQLiteStatement mainBD1 = Splash0.db.compileStatement(mainBD);
+                                        SQLiteStatement insertStatement = Splash0.db.compileStatement(insertSql);
 
                                         for (int cnt = 0; cnt < mJsonArray.length(); cnt++) {
                                             JSONObject jsonobj = mJsonArray.getJSONObject(cnt);
 
-                                            mainBD1.bindString(1, jsonobj.getString("id"));
-                                            mainBD1.bindString(2, jsonobj.getString("schedulecode"));
-                                            mainBD1.bindString(3, jsonobj.getString("workoutid"));
-                                            mainBD1.bindString(4, jsonobj.getString("workoutname"));
-                                            mainBD1.bindString(5, jsonobj.getString("maincatid"));
-                                            mainBD1.bindString(6, jsonobj.getString("extype"));
-                                            mainBD1.bindString(7, trscdate);
-                                            mainBD1.bindString(8, jsonobj.getString("setval"));
-                                            mainBD1.bindString(9, jsonobj.getString("reps"));
-                                            mainBD1.bindString(10, jsonobj.getString("timeval"));
-                                            mainBD1.bindString(11, jsonobj.getString("timeunit"));
-                                            mainBD1.bindString(12, "Y");
-                                            mainBD1.bindString(13, jsonobj.getString("userid"));
-                                            mainBD1.bindString(14, jsonobj.getString("settimeval"));
-                                            mainBD1.execute();
-                                            mainBD1.clearBindings();
+                                            insertStatement.bindString(1, jsonobj.getString("id"));
+                                            insertStatement.bindString(2, jsonobj.getString("schedulecode"));
+                                            insertStatement.bindString(3, jsonobj.getString("workoutid"));
+                                            insertStatement.bindString(4, jsonobj.getString("workoutname"));
+                                            insertStatement.bindString(5, jsonobj.getString("maincatid"));
+                                            insertStatement.bindString(6, jsonobj.getString("extype"));
+                                            insertStatement.bindString(7, trscdate);
+                                            insertStatement.bindString(8, jsonobj.getString("setval"));
+                                            insertStatement.bindString(9, jsonobj.getString("reps"));
+                                            insertStatement.bindString(10, jsonobj.getString("timeval"));
+                                            insertStatement.bindString(11, jsonobj.getString("timeunit"));
+                                            insertStatement.bindString(12, "Y");
+                                            insertStatement.bindString(13, jsonobj.getString("userid"));
+                                            insertStatement.bindString(14, jsonobj.getString("settimeval"));
+                                            insertStatement.execute();
+                                            insertStatement.clearBindings();
                                         }
-                                        mainBD1.close();
+                                        insertStatement.close();
                                         Splash0.db.setTransactionSuccessful();
                                     } finally {
                                         Splash0.db.endTransaction();
@@ -306,10 +306,10 @@ public class MyWorkoutPlan extends Activity {
      */
     @Override
     public void onBackPressed() {
-        Intent iMnNtin = new Intent(MyWorkoutPlan.this,
+        Intent intent = new Intent(MyWorkoutPlan.this,
                 MainActivity.class);
-        iMnNtin.putExtra("Navigation", "coachd");
-        startActivity(iMnNtin);
+        intent.putExtra("Navigation", "coachd");
+        startActivity(intent);
         finish();
     }
 }
