@@ -103,8 +103,8 @@ public class DietitianMsg extends Activity {
             public void onClick(View arg0) {
 
 
-                Intent sinustransintent = new Intent(getApplicationContext(), DietitianProfile.class);
-                startActivity(sinustransintent);
+                Intent intent = new Intent(getApplicationContext(), DietitianProfile.class);
+                startActivity(intent);
 
 
             }
