@@ -60,7 +60,7 @@ public class Login3 extends Activity {
     Button verifyBT;
     Button continueBT;
     EditText mobileET1;
-    JSONObject osbjold;
+    JSONObject validateMobileResponse;
     String NewUserStatus = "";
 
     boolean reloadfullitem = false;
@@ -464,17 +464,17 @@ public class Login3 extends Activity {
                         statement = Splash0.db.compileStatement(sql);
                         for (int i = 0; i < maincat.length(); i++) {
 
-                            JSONObject marginObj = maincat.getJSONObject(i);
+                            JSONObject maincatObj = maincat.getJSONObject(i);
 
-                            String id = marginObj.getString("id");
-                            String name = marginObj.getString("name");
-                            String imageurl = marginObj.getString("imageurl");
-                            String orderid = marginObj.getString("orderid");
-                            String status = marginObj.getString("status");
-                            String creationdate = marginObj.getString("creationdate");
-                            String creationtime = marginObj.getString("creationtime");
-                            String stampuserid = marginObj.getString("stampuserid");
-                            String stampusername = marginObj.getString("stampusername");
+                            String id = maincatObj.getString("id");
+                            String name = maincatObj.getString("name");
+                            String imageurl = maincatObj.getString("imageurl");
+                            String orderid = maincatObj.getString("orderid");
+                            String status = maincatObj.getString("status");
+                            String creationdate = maincatObj.getString("creationdate");
+                            String creationtime = maincatObj.getString("creationtime");
+                            String stampuserid = maincatObj.getString("stampuserid");
+                            String stampusername = maincatObj.getString("stampusername");
                             String subcount = "0";
                             String loaddate = ConstantsValue.TodayDate;
 
@@ -1206,14 +1206,14 @@ public class Login3 extends Activity {
                         customProgress.dismiss();
                     }
                     if (response != null) {
-                        osbjold = new JSONObject(response);
+                        validateMobileResponse = new JSONObject(response);
 
-                        String Message = osbjold.getString("Message");
-                        int Status = osbjold.getInt("Status");
+                        String Message = validateMobileResponse.getString("Message");
+                        int Status = validateMobileResponse.getInt("Status");
 
                         if (Status == 1) {
 
-                            String time = osbjold.getString("otptime");
+                            String time = validateMobileResponse.getString("otptime");
                             String time2 = Utility.gettrscdate1();
 
                             SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm");
@@ -1230,9 +1230,9 @@ public class Login3 extends Activity {
 
                                 if (minutes <= 0) {
 
-                                    Login4.getLookUpRecords(osbjold);
+                                    Login4.getLookUpRecords(validateMobileResponse);
 
-                                    JSONArray user = osbjold.getJSONArray("UrbanUser");
+                                    JSONArray user = validateMobileResponse.getJSONArray("UrbanUser");
 
                                     for (int i = 0; i < user.length(); i++) {
                                         JSONObject u = user.getJSONObject(i);
@@ -1325,10 +1325,10 @@ public class Login3 extends Activity {
 
                         if (Status == 1) {
 
-                            Login4.getprofiledata(osbjold);
+                            Login4.getprofiledata(validateMobileResponse);
 
                             if (!ConstantsValue.FK_PurchasePlanId.equals("0")) {
-                                Login4.getCoachData(osbjold);
+                                Login4.getCoachData(validateMobileResponse);
                             }
 
                             ConstantsValue.Password = newpassword.getText().toString();
