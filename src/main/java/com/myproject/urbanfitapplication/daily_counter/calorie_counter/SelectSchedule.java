@@ -278,35 +278,35 @@ public class SelectSchedule extends Activity{
     	catList = new ArrayList<ScheduleList>();
 		// Whether a diet plan exists for the date decides the target: the plan's calorie sum, or
 		// the user's general calorie target.
-		Cursor degat=Splash0.db.rawQuery("SELECT calories,schedulecode FROM "+ Tablecreation.DietPlanMaster+" WHERE trscdate=?",
+		Cursor dietPlanCursor=Splash0.db.rawQuery("SELECT calories,schedulecode FROM "+ Tablecreation.DietPlanMaster+" WHERE trscdate=?",
 				new String[]{String.valueOf(ConstantsValue.CallTrscDate)});
-		int degatcount=degat.getCount();
+		int dietPlanCount=dietPlanCursor.getCount();
 
 		double totalcalories=0;
 		String flag="";
-		if(degatcount>0){
+		if(dietPlanCount>0){
 			// Diet plan exists for the date: sum its calories per schedule and store them as schedule targets
 			try {
-				double category1=0;
-				double category2=0;
-				double category3=0;
-				double category4=0;
-				double category5=0;
-				while (degat.moveToNext()){
-					double calories=degat.getDouble(0);
-					int schedulecode=degat.getInt(1);
+				double scheduleCal1=0;
+				double scheduleCal2=0;
+				double scheduleCal3=0;
+				double scheduleCal4=0;
+				double scheduleCal5=0;
+				while (dietPlanCursor.moveToNext()){
+					double calories=dietPlanCursor.getDouble(0);
+					int schedulecode=dietPlanCursor.getInt(1);
 					// Schedule codes outside 1..5 still add to totalcalories but to no schedule's
 					// target.
 					if(schedulecode==1){
-						category1=category1+calories;
+						scheduleCal1=scheduleCal1+calories;
 					}else if(schedulecode==2){
-						category2=category2+calories;
+						scheduleCal2=scheduleCal2+calories;
 					}else if(schedulecode==3){
-						category3=category3+calories;
+						scheduleCal3=scheduleCal3+calories;
 					}else if(schedulecode==4){
-						category4=category4+calories;
+						scheduleCal4=scheduleCal4+calories;
 					}else if(schedulecode==5){
-						category5=category5+calories;
+						scheduleCal5=scheduleCal5+calories;
 					}
 					totalcalories=totalcalories+calories;
 
@@ -314,15 +314,15 @@ public class SelectSchedule extends Activity{
 
 				// All five schedule targets are overwritten, including with 0.0 when a schedule
 				// has no plan items.
-				Splash0.db.execSQL("UPDATE "+Tablecreation.ScheduleMaster+" SET calories='"+category1+"' WHERE schedulecode='1' ");
-				Splash0.db.execSQL("UPDATE "+Tablecreation.ScheduleMaster+" SET calories='"+category2+"' WHERE schedulecode='2' ");
-				Splash0.db.execSQL("UPDATE "+Tablecreation.ScheduleMaster+" SET calories='"+category3+"' WHERE schedulecode='3' ");
-				Splash0.db.execSQL("UPDATE "+Tablecreation.ScheduleMaster+" SET calories='"+category4+"' WHERE schedulecode='4' ");
-				Splash0.db.execSQL("UPDATE "+Tablecreation.ScheduleMaster+" SET calories='"+category5+"' WHERE schedulecode='5' ");
+				Splash0.db.execSQL("UPDATE "+Tablecreation.ScheduleMaster+" SET calories='"+scheduleCal1+"' WHERE schedulecode='1' ");
+				Splash0.db.execSQL("UPDATE "+Tablecreation.ScheduleMaster+" SET calories='"+scheduleCal2+"' WHERE schedulecode='2' ");
+				Splash0.db.execSQL("UPDATE "+Tablecreation.ScheduleMaster+" SET calories='"+scheduleCal3+"' WHERE schedulecode='3' ");
+				Splash0.db.execSQL("UPDATE "+Tablecreation.ScheduleMaster+" SET calories='"+scheduleCal4+"' WHERE schedulecode='4' ");
+				Splash0.db.execSQL("UPDATE "+Tablecreation.ScheduleMaster+" SET calories='"+scheduleCal5+"' WHERE schedulecode='5' ");
 				flag="Y";
 			} catch (Exception e) {
 				e.printStackTrace();
-				degat.close();
+				dietPlanCursor.close();
 				// A failure while summing the diet plan leaves the screen as it was. No groups are
 				// built and the totals are not updated.
 				return;
@@ -351,7 +351,7 @@ public class SelectSchedule extends Activity{
 			}
 
 		}
-		degat.close();
+		dietPlanCursor.close();
 
 
 
