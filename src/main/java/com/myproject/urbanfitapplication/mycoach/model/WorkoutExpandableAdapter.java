@@ -64,7 +64,7 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
      public long getChildId(int groupPosition, int childPosition) {
  		// hasStableIds returns true, so each id depends on the item's hashCode staying the same
  		// for the same exercise.
- 		return ((ExcerDetailList)((catList.get(groupPosition).getItemList().get(childPosition)))).hashCode();
+ 		return catList.get(groupPosition).getItemList().get(childPosition).hashCode();
  	 }
 
      @Override
@@ -83,19 +83,19 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
              row = view;
         }
     	 
-    	     TextView Textview0 = (TextView) row.findViewById(R.id.exercisecode);		
-			TextView Textview1 = (TextView) row.findViewById(R.id.exercisenm);		
-			TextView Textview2 = (TextView) row.findViewById(R.id.exerciseval);	
+    	     TextView exercisecodeTV = (TextView) row.findViewById(R.id.exercisecode);		
+			TextView exercisenmTV = (TextView) row.findViewById(R.id.exercisenm);		
+			TextView exercisevalTV = (TextView) row.findViewById(R.id.exerciseval);	
 			
 			ImageView imageView0 = (ImageView) row.findViewById(R.id.imageView0);		
 			ImageView imageView1 = (ImageView) row.findViewById(R.id.imageView1);
 
-			ImageView ImageView0 = (ImageView) row.findViewById(R.id.videoicon);
+			ImageView videoiconIV = (ImageView) row.findViewById(R.id.videoicon);
 
-			TextView Textview3 = (TextView) row.findViewById(R.id.timev);
+			TextView timevTV = (TextView) row.findViewById(R.id.timev);
 		    	 
     		imageView1.setBackgroundResource(R.drawable.workout_track_plus);
-    		ExcerDetailList mbdList = (ExcerDetailList) ((DaySlotList)getGroup(groupPosition)).getItemList().get(childPosition);
+    		ExcerDetailList mbdList = ((DaySlotList)getGroup(groupPosition)).getItemList().get(childPosition);
     		
     		final String workoutid= mbdList.getexcode();
 
@@ -124,25 +124,25 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 			final Cursor submcursor = Splash0.db.rawQuery("SELECT * FROM "+Tablecreation.SubExercisesMasterNew+" WHERE maincatid=? AND id=?" +" AND videourl != ''",
 					new String[]{String.valueOf(Musclegroup_id), String.valueOf(workoutid)});
 
-			ImageView0.setVisibility(View.GONE);
+			videoiconIV.setVisibility(View.GONE);
 			
 			if(submcursor.getCount()==0){
 				
-				ImageView0.setVisibility(View.GONE);
+				videoiconIV.setVisibility(View.GONE);
 
 			}else{
 				
-				ImageView0.setVisibility(View.VISIBLE);
+				videoiconIV.setVisibility(View.VISIBLE);
 			}
 			submcursor.close();
 
 
-			ImageView0.setOnClickListener(new View.OnClickListener() {
+			videoiconIV.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
 
-					ExcerDetailList mbdList = (ExcerDetailList) ((DaySlotList)getGroup(groupPosition)).getItemList().get(childPosition);
+					ExcerDetailList mbdList = ((DaySlotList)getGroup(groupPosition)).getItemList().get(childPosition);
 
 					final String Exercise_id		= mbdList.getexcode();
 
@@ -197,7 +197,7 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 						// CallTrscDate the tap does nothing.
 						if(ConstantsValue.TodayDate.equals(ConstantsValue.CallTrscDate)){
 							
-							ExcerDetailList mbdList = (ExcerDetailList) ((DaySlotList)getGroup(groupPosition)).getItemList().get(childPosition);
+							ExcerDetailList mbdList = ((DaySlotList)getGroup(groupPosition)).getItemList().get(childPosition);
 							
 							final String workoutid		= mbdList.getexcode();
 							
@@ -219,7 +219,7 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 							
 							// Upload every record that has not been sent yet
 							final Cursor cursor = Splash0.db.rawQuery("SELECT setval,reps,timeval,timeunit,woroutid,trscdate FROM "+Tablecreation.workoutcounter+" WHERE uploadstatus='N'", null);
-							JSONArray userArray = new JSONArray();
+							JSONArray workoutArray = new JSONArray();
 							int count = cursor.getCount();
 							// The insert above guarantees at least one row here. Each unsent row
 							// becomes one JSON object, and the whole array goes out as the single
@@ -245,17 +245,17 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 										jobject.put("trscdate", trscdate);
 										jobject.put("userid", userid);
 										
-										userArray.put(jobject);
+										workoutArray.put(jobject);
 									} catch (JSONException e) {
 										e.printStackTrace();
 									}
 								}
 								
 								cursor.close();
-								Log.d("AMS", userArray.toString());
+								Log.d("AMS", workoutArray.toString());
 
 								RequestParams params = new RequestParams();
-								params.put("JSON", userArray.toString());
+								params.put("JSON", workoutArray.toString());
 								params.put("DeviceId", ConstantsValue.DeviceId);
 								params.put("DeviceType", ConstantsValue.DEVICETYPE);
 								params.put("version", ConstantsValue.versionNo);
@@ -278,26 +278,26 @@ public class WorkoutExpandableAdapter extends BaseExpandableListAdapter {
 		  .thumbnail(0.5f)
 		  .into(imageView0);
 
-			Textview3.setText(mbdList.getsettimeval());
+			timevTV.setText(mbdList.getsettimeval());
 
-			Textview0.setText(mbdList.getexcode());
+			exercisecodeTV.setText(mbdList.getexcode());
 			
-			Textview1.setText(mbdList.getexname());		
+			exercisenmTV.setText(mbdList.getexname());		
 
 			// For type "S", reps of 0 show sets only, e.g. setval "3" with repsval "0" gives "3
 			// set ". A non-numeric repsval throws NumberFormatException.
 			if(mbdList.getextype().equals("S")){
 
 				if(Double.parseDouble(mbdList.getrepsval())==0){
-					Textview2.setText(mbdList.getsetval()+" set ");
+					exercisevalTV.setText(mbdList.getsetval()+" set ");
 				}else{
-					Textview2.setText(mbdList.getsetval()+" set " + mbdList.getrepsval() + " reps");
+					exercisevalTV.setText(mbdList.getsetval()+" set " + mbdList.getrepsval() + " reps");
 				}
 
 			}else{
 				// Other types show the timeval field and the unit, e.g. "30" and unit u give "30
 				// u".
-				Textview2.setText(mbdList.timeval+ " " +mbdList.gettimeunit());
+				exercisevalTV.setText(mbdList.timeval+ " " +mbdList.gettimeunit());
 
 			}
 
