@@ -58,7 +58,7 @@ import org.json.JSONObject;
  */
 public class UserTrack extends Fragment {
 TextView  caldataTV, waterdatatv, workoutdatatv, sleepdatatv, weighttracktv, inchlosstracktv,todayTV;
-LinearLayout  callay, waterlay, workoutlay, sleeplay, weightlay, inchlosslay,textViewttLV;
+LinearLayout  callay, waterlay, workoutlay, sleeplay, weightlay, inchlosslay,datePickerLV;
 ImageView watchworkouvideo,dietplan,workoutplan,talktodiet;
 Calendar myCalendar;
     CustomProgress customProgress;
@@ -109,7 +109,7 @@ Calendar myCalendar;
         talktodiet=view.findViewById(R.id.btn4);
 
         todayTV=view.findViewById(R.id.caldatetv);
-        textViewttLV=view.findViewById(R.id.caldownlv);
+        datePickerLV=view.findViewById(R.id.caldownlv);
         // The talk-to-dietitian button is shown only when FK_PurchasePlanId is exactly "0"; any
         // other plan id hides it.
         if (!ConstantsValue.FK_PurchasePlanId.equals("0")){
@@ -126,7 +126,7 @@ Calendar myCalendar;
         myCalendar = Calendar.getInstance();
         // Renders local data first, then requests the profile, which renders again when it
         // arrives.
-        checkworkoutdata();
+        refreshSummaryAndProfile();
         final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -158,7 +158,7 @@ Calendar myCalendar;
             }
         };
         ///////////////////////////////ON CLICK OF DATE iCON/////////////////////////////////////////////////////////
-        textViewttLV.setOnClickListener(new View.OnClickListener() {
+        datePickerLV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DatePickerDialog dpDialog =new DatePickerDialog(Objects.requireNonNull(getActivity()), date, myCalendar
@@ -274,7 +274,7 @@ Calendar myCalendar;
      * Refreshes the on-screen summary from local tables, then asks the server for the profile. A
      * successful profile response calls check_all_caldata again.
      */
-    public void checkworkoutdata()
+    public void refreshSummaryAndProfile()
     {
         check_all_caldata();
         RequestParams requestParams = new RequestParams();
@@ -390,14 +390,14 @@ Calendar myCalendar;
         cursor_schedule.close();
         // Rounds to one decimal through text; Locale.US keeps "." as the separator so parseDouble
         // accepts it. For example, 1234.56 becomes 1234.6.
-        double cal_taget1 = Double.parseDouble(String.format(Locale.US, "%.1f", tot_sum));
+        double eatenCal = Double.parseDouble(String.format(Locale.US, "%.1f", tot_sum));
         // Red marks the eaten total only when it is above the target; equal stays black.
-        if (cal_taget1 > cal_taget) {
-            SpannableString s = new SpannableString("" + cal_taget1);
+        if (eatenCal > cal_taget) {
+            SpannableString s = new SpannableString("" + eatenCal);
             s.setSpan(new ForegroundColorSpan(Color.RED), 0, s.length(), 0);
             builder.append(s);
         } else {
-            SpannableString sss = new SpannableString("" + cal_taget1);
+            SpannableString sss = new SpannableString("" + eatenCal);
             sss.setSpan(new ForegroundColorSpan(Color.BLACK), 0, sss.length(), 0);
             builder.append(sss);
         }
@@ -639,7 +639,7 @@ Calendar myCalendar;
                             Splash0.db.setTransactionSuccessful();
                             Splash0.db.endTransaction();
                             // Re-renders from the refreshed tables and requests the profile again.
-                            checkworkoutdata();
+                            refreshSummaryAndProfile();
                         }
                     } catch (JSONException e) {
                         if (Splash0.db.inTransaction()) {
@@ -654,7 +654,7 @@ Calendar myCalendar;
             public void onFailure(int statusCode, Throwable error, String content) {
                 // On network failure the screen still re-renders from whatever is already stored
                 // locally.
-                checkworkoutdata();
+                refreshSummaryAndProfile();
             }
         });
     }
