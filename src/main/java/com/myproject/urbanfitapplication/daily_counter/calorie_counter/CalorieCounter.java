@@ -232,10 +232,10 @@ public class CalorieCounter extends Activity implements Animation.AnimationListe
         ArrayAdapter adaptercategory = new ArrayAdapter(this,R.layout.spinner_item, CATEGORY);
         categoruSP.setAdapter(adaptercategory);
 
-        ArrayAdapter<String> myselCatAdpt = (ArrayAdapter<String>) unitSP.getAdapter();
+        ArrayAdapter<String> unitAdapter = (ArrayAdapter<String>) unitSP.getAdapter();
         // getPosition is an exact string match against the entries built above, so
         // ConstantsValue.unit must be in the same form, e.g. "2.0" rather than "2".
-        int pos = myselCatAdpt.getPosition(ConstantsValue.unit);
+        int pos = unitAdapter.getPosition(ConstantsValue.unit);
         // The unit listener is attached below, before the first layout pass, so this initial
         // selection also runs onItemSelected; that is what fills the totals and nutrient labels
         // when the screen first opens.

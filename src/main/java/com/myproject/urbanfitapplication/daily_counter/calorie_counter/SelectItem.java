@@ -45,8 +45,8 @@ public class SelectItem extends Activity {
     @Override
     public void onBackPressed() {
         // Back opens SelectSchedule as a new activity instead of just closing this one.
-        Intent calltrans = new Intent(SelectItem.this, SelectSchedule.class);
-        startActivity(calltrans);
+        Intent intent = new Intent(SelectItem.this, SelectSchedule.class);
+        startActivity(intent);
 
     }
 
@@ -68,13 +68,13 @@ public class SelectItem extends Activity {
 
 
 
-        new AsyncCallWS().execute(); // call all items
+        new LoadItemsTask().execute(); // call all items
 
         ham_iconIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent checkinactivity = new Intent(SelectItem.this, SelectSchedule.class);
-                startActivity(checkinactivity);
+                Intent intent = new Intent(SelectItem.this, SelectSchedule.class);
+                startActivity(intent);
             }
         });
 
@@ -113,8 +113,8 @@ public class SelectItem extends Activity {
                     }
                     c1.close();
 
-                    Intent calltrans = new Intent(SelectItem.this, CalorieCounter.class);
-                    startActivity(calltrans);
+                    Intent intent = new Intent(SelectItem.this, CalorieCounter.class);
+                    startActivity(intent);
 
                 }
             }
@@ -155,7 +155,7 @@ public class SelectItem extends Activity {
 
     }
 
-    private class AsyncCallWS extends AsyncTask<Void, Void, Void> {
+    private class LoadItemsTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             // Runs on the UI thread before doInBackground, so the background pass always fills a

@@ -94,15 +94,15 @@ public class WorkoutCounter  extends Activity {
         while (mCursor3.moveToNext()) {
             extype= mCursor3.getString(0);
             String pictureid =mCursor3.getString(1);
-            String Gendertype = "";
+            String imageUrlPrefix = "";
             // For any gender value other than "M" or "F" the URL has no prefix and is just the
             // picture id plus ".jpg".
             if (ConstantsValue.Gender.equals("M")) {
-                Gendertype = EndPoints.MaleExercises;
+                imageUrlPrefix = EndPoints.MaleExercises;
             } else if (ConstantsValue.Gender.equals("F")) {
-                Gendertype = EndPoints.FemaleExercises;
+                imageUrlPrefix = EndPoints.FemaleExercises;
             }
-            Glide.with(this).load(Gendertype+pictureid+".jpg").thumbnail(0.5f).into(exercisesicon);
+            Glide.with(this).load(imageUrlPrefix+pictureid+".jpg").thumbnail(0.5f).into(exercisesicon);
             // "S" exercises are counted in sets/reps, the others in time
             if(extype.equals("S")){
                 setrepslay.setVisibility(View.VISIBLE);
