@@ -417,7 +417,7 @@ public class AllExercisesList extends Activity {
             // list while this one is built.
             mProductArrayList = new ArrayList<ExercisesModel>();
             Cursor c1 = Splash0.db.rawQuery("SELECT distinct name,id FROM " + Tablecreation.SubExercisesMasterNew + " ORDER BY name ASC", null);
-            ExercisesModel product;
+            ExercisesModel exercise;
             String exercisename, exerciseids, maincatid, maincatname, extype;
             while (c1.moveToNext()) {
                 exercisename = c1.getString(0);
@@ -445,10 +445,10 @@ public class AllExercisesList extends Activity {
                     maincatname = c2.getString(0);
                 }
                 c2.close();
-                product = new ExercisesModel(exerciseids,
+                exercise = new ExercisesModel(exerciseids,
                         exercisename, "", "", maincatid, extype,
                         "", "", maincatname);
-                mProductArrayList.add(product);
+                mProductArrayList.add(exercise);
             }
             c1.close();
 
@@ -544,13 +544,13 @@ public class AllExercisesList extends Activity {
             holder.videoicon
                     .setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-                            ExercisesModel product = mDisplayedValues
+                            ExercisesModel exercise = mDisplayedValues
                                     .get(position);
 
-                            String exerciseids = product.getid();
-                            String exercisecatid = product
+                            String exerciseids = exercise.getid();
+                            String exercisecatid = exercise
                                     .getMaincatid();
-                            String exercisename = product.getname();
+                            String exercisename = exercise.getname();
                             Cursor c = Splash0.db
                                     .rawQuery(
                                             "SELECT * FROM "
@@ -590,17 +590,17 @@ public class AllExercisesList extends Activity {
                     });
 
 
-            String imageurlsuffix = "";
+            String imageurlprefix = "";
             // The image path is the gender prefix plus maincatid plus ".jpg". For example, Gender
             // "M" and maincatid "3" give MaleExercises + "3.jpg". With any other Gender value the
             // path is just "3.jpg".
             if (ConstantsValue.Gender.equals("M")) {
-                imageurlsuffix = EndPoints.MaleExercises;
+                imageurlprefix = EndPoints.MaleExercises;
             } else if (ConstantsValue.Gender.equals("F")) {
-                imageurlsuffix = EndPoints.FemaleExercises;
+                imageurlprefix = EndPoints.FemaleExercises;
             }
 
-            String imagepath = imageurlsuffix + mDisplayedValues.get(position).maincatid + ".jpg";
+            String imagepath = imageurlprefix + mDisplayedValues.get(position).maincatid + ".jpg";
 
 
             Glide.with(AllExercisesList.this)

@@ -194,7 +194,7 @@ public class AttemptExercisesList extends Activity {
                         JSONObject obj1 = new JSONObject(response);
 
                         if (obj1.getInt(ConstantsValue.TAG_SUCCESS) == 1) {
-                            JSONArray subscription_listing = obj1
+                            JSONArray workoutCounterArray = obj1
                                     .getJSONArray("WorkoutCounter");
 
                             Splash0.db.beginTransaction();
@@ -215,11 +215,11 @@ public class AttemptExercisesList extends Activity {
                             // The server sends "[[]]" when there are no workouts. Its only element
                             // is an array, so getJSONObject(0) would throw; the check skips the
                             // loop in that case.
-                            if (!subscription_listing.toString().equals("[[]]")) {
+                            if (!workoutCounterArray.toString().equals("[[]]")) {
 
-                                for (int i = 0; i < subscription_listing
+                                for (int i = 0; i < workoutCounterArray
                                         .length(); i++) {
-                                    JSONObject c1 = subscription_listing
+                                    JSONObject c1 = workoutCounterArray
                                             .getJSONObject(i);
                                     String woroutid = c1.getString("workoutid");
                                     String trscdate = c1.getString("trscdate");
@@ -303,7 +303,7 @@ public class AttemptExercisesList extends Activity {
             String timeunit = c.getString(4);
 
             String SubExercisenm = "";
-            String Exercisecode = "";
+            String maincatid = "";
             String extype = "";
             String mainexnm = "";
 
@@ -317,24 +317,22 @@ public class AttemptExercisesList extends Activity {
             while (c1.moveToNext()) {
                 SubExercisenm = c1.getString(0);
                 extype = c1.getString(1);
-                Exercisecode = c1.getString(2);
+                maincatid = c1.getString(2);
                 mainexnm = c1.getString(3);
             }
             c1.close();
 
             Cursor c3 = Splash0.db.rawQuery("SELECT name FROM "
                     + Tablecreation.ExercisesMainMaster + " WHERE id=?",
-                    new String[]{String.valueOf(Exercisecode)});
+                    new String[]{String.valueOf(maincatid)});
             while (c3.moveToNext()) {
                 mainexnm = c3.getString(0);
             }
             c3.close();
 
 
-            ExercisesModel mExercisesModel;
-            mExercisesModel = new ExercisesModel(woroutid, SubExercisenm,
-                    setvalue, reps, Exercisecode, extype, timeval, timeunit, mainexnm);
-            mProductArrayList.add(mExercisesModel);
+            mProductArrayList.add(new ExercisesModel(woroutid, SubExercisenm,
+                    setvalue, reps, maincatid, extype, timeval, timeunit, mainexnm));
 
 
         }
@@ -437,9 +435,9 @@ public class AttemptExercisesList extends Activity {
          * Both fields point to the same list instance, so the displayed and original values are
          * always identical.
          */
-        MyAdapter(Context context, ArrayList<ExercisesModel> persons) {
-            this.mOriginalValues = persons;
-            this.mDisplayedValues = persons;
+        MyAdapter(Context context, ArrayList<ExercisesModel> exercises) {
+            this.mOriginalValues = exercises;
+            this.mDisplayedValues = exercises;
             inflater = LayoutInflater.from(context);
         }
 
@@ -567,7 +565,7 @@ public class AttemptExercisesList extends Activity {
                     // The position comes from the view's tag instead of the captured parameter
                     // because the tag is updated whenever the row is recycled.
                     final int position = ((Integer) v.getTag()).intValue();
-                    final ExercisesModel entry = (ExercisesModel) adapter1.mOriginalValues
+                    final ExercisesModel entry = adapter1.mOriginalValues
                             .get(position);
 
                     // The background thread only sets the shared exercise fields. The PopupMenu is
