@@ -49,7 +49,7 @@ import com.myproject.urbanfitapplication.utils.Tablecreation;
  * playback.
  */
 public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.EventListener {
-    String youtubeUrl="";
+    String exerciseVideoUrl="";
     TextView exercisestitleTV,descTV,mainexercisetitleTV;
     TextView targetmuscles1tv,targetmuscles2tv,targetmuscles3tv,targetmuscles4tv,targetmuscles5tv,targetmuscles6tv,targetmuscles7tv,targetmuscles8tv,targetmuscles9tv,targetmuscles10tv;
     TextView duration1,difficulty1,category;
@@ -118,90 +118,90 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
             // getString returns null for a SQL NULL, so every selected column must hold text or
             // these calls throw. The regex strips newline characters, so "Push\nups" becomes
             // "Pushups".
-            String designation = c.getString(0).replaceAll("\\n","");
-            String code = c.getString(1).replaceAll("\\n","");
-            String nm = c.getString(2).replaceAll("\\n","");
-            String category1 = c.getString(3).replaceAll("\\n","");
+            String description = c.getString(0).replaceAll("\\n","");
+            String difficulty = c.getString(1).replaceAll("\\n","");
+            String duration = c.getString(2).replaceAll("\\n","");
+            String targetmuscles1 = c.getString(3).replaceAll("\\n","");
             // replace drops every occurrence of the text null, not only a value that is exactly
             // null. A stored "null" therefore becomes empty and its row is hidden below.
-            String benefits11 = c.getString(4).replaceAll("\\n","").replace("null","");
-            String benefits22 = c.getString(5).replaceAll("\\n","").replace("null","");
-            String benefits33 = c.getString(6).replaceAll("\\n","").replace("null","");
-            String benefits44 = c.getString(7).replaceAll("\\n","").replace("null","");
-            String category2 = c.getString(8).replaceAll("\\n","").replace("null","");
-            String category3 = c.getString(9).replaceAll("\\n","").replace("null","");
-            String category4 = c.getString(10).replaceAll("\\n","").replace("null","");
-            String category5 = c.getString(11).replaceAll("\\n","").replace("null","");
-            String category6 = c.getString(12).replaceAll("\\n","").replace("null","");
-            String category7 = c.getString(13).replaceAll("\\n","").replace("null","");
-            String category8 = c.getString(14).replaceAll("\\n","").replace("null","");
-            String category9 = c.getString(15).replaceAll("\\n","").replace("null","");
-            String category10 = c.getString(16).replaceAll("\\n","").replace("null","");
+            String benefit1 = c.getString(4).replaceAll("\\n","").replace("null","");
+            String benefit2 = c.getString(5).replaceAll("\\n","").replace("null","");
+            String benefit3 = c.getString(6).replaceAll("\\n","").replace("null","");
+            String benefit4 = c.getString(7).replaceAll("\\n","").replace("null","");
+            String targetmuscles2 = c.getString(8).replaceAll("\\n","").replace("null","");
+            String targetmuscles3 = c.getString(9).replaceAll("\\n","").replace("null","");
+            String targetmuscles4 = c.getString(10).replaceAll("\\n","").replace("null","");
+            String targetmuscles5 = c.getString(11).replaceAll("\\n","").replace("null","");
+            String targetmuscles6 = c.getString(12).replaceAll("\\n","").replace("null","");
+            String targetmuscles7 = c.getString(13).replaceAll("\\n","").replace("null","");
+            String targetmuscles8 = c.getString(14).replaceAll("\\n","").replace("null","");
+            String targetmuscles9 = c.getString(15).replaceAll("\\n","").replace("null","");
+            String targetmuscles10 = c.getString(16).replaceAll("\\n","").replace("null","");
             // Only the text null is removed here; newline characters stay in the file name.
             String videourl = c.getString(17).replace("null","");
-            descTV.setText(designation);
-            difficulty1.setText(code);
-            duration1.setText(nm);
+            descTV.setText(description);
+            difficulty1.setText(difficulty);
+            duration1.setText(duration);
 
-            benefits1.setText(benefits11);
-            benefits2.setText(benefits22);
-            benefits3.setText(benefits33);
-            benefits4.setText(benefits44);
-            targetmuscles1tv.setText(category1);
-            targetmuscles2tv.setText(category2);
-            targetmuscles3tv.setText(category3);
-            targetmuscles4tv.setText(category4);
-            targetmuscles5tv.setText(category5);
-            targetmuscles6tv.setText(category6);
-            targetmuscles7tv.setText(category7);
-            targetmuscles8tv.setText(category8);
-            targetmuscles9tv.setText(category9);
-            targetmuscles10tv.setText(category10);
+            benefits1.setText(benefit1);
+            benefits2.setText(benefit2);
+            benefits3.setText(benefit3);
+            benefits4.setText(benefit4);
+            targetmuscles1tv.setText(targetmuscles1);
+            targetmuscles2tv.setText(targetmuscles2);
+            targetmuscles3tv.setText(targetmuscles3);
+            targetmuscles4tv.setText(targetmuscles4);
+            targetmuscles5tv.setText(targetmuscles5);
+            targetmuscles6tv.setText(targetmuscles6);
+            targetmuscles7tv.setText(targetmuscles7);
+            targetmuscles8tv.setText(targetmuscles8);
+            targetmuscles9tv.setText(targetmuscles9);
+            targetmuscles10tv.setText(targetmuscles10);
             // A target muscle that is empty after cleaning has its row hidden. Rows are only ever
             // hidden here, never made visible again.
-            if(category1.equals("") || category1.length()==0) {
+            if(targetmuscles1.equals("") || targetmuscles1.length()==0) {
                 targetmuscles1tv.setVisibility(View.GONE);
             }
-            if(category2.equals("") || category2.length()==0) {
+            if(targetmuscles2.equals("") || targetmuscles2.length()==0) {
                 targetmuscles2tv.setVisibility(View.GONE);
             }
-            if(category3.equals("") || category3.length()==0) {
+            if(targetmuscles3.equals("") || targetmuscles3.length()==0) {
                 targetmuscles3tv.setVisibility(View.GONE);
             }
-            if(category4.equals("") || category4.length()==0) {
+            if(targetmuscles4.equals("") || targetmuscles4.length()==0) {
                 targetmuscles4tv.setVisibility(View.GONE);
             }
-            if(category5.equals("") || category5.length()==0) {
+            if(targetmuscles5.equals("") || targetmuscles5.length()==0) {
                 targetmuscles5tv.setVisibility(View.GONE);
             }
-            if(category6.equals("") || category6.length()==0) {
+            if(targetmuscles6.equals("") || targetmuscles6.length()==0) {
                 targetmuscles6tv.setVisibility(View.GONE);
             }
-            if(category7.equals("") || category7.length()==0) {
+            if(targetmuscles7.equals("") || targetmuscles7.length()==0) {
                 targetmuscles7tv.setVisibility(View.GONE);
             }
-            if(category8.equals("") || category8.length()==0) {
+            if(targetmuscles8.equals("") || targetmuscles8.length()==0) {
                 targetmuscles8tv.setVisibility(View.GONE);
             }
-            if(category9.equals("") || category9.length()==0) {
+            if(targetmuscles9.equals("") || targetmuscles9.length()==0) {
                 targetmuscles9tv.setVisibility(View.GONE);
             }
-            if(category10.equals("") || category10.length()==0) {
+            if(targetmuscles10.equals("") || targetmuscles10.length()==0) {
                 targetmuscles10tv.setVisibility(View.GONE);
             }
             category.setText(ConstantsValue.MainExercisename);
             // Same rule for benefits, except that the enclosing layout is hidden rather than just
             // the text view.
-            if(benefits11.equals("") || benefits11.length()==0) {
+            if(benefit1.equals("") || benefit1.length()==0) {
                 benefitslay1.setVisibility(View.GONE);
             }
-            if(benefits22.equals("") || benefits22.length()==0) {
+            if(benefit2.equals("") || benefit2.length()==0) {
                 benefitslay2.setVisibility(View.GONE);
             }
-            if(benefits33.equals("") || benefits33.length()==0) {
+            if(benefit3.equals("") || benefit3.length()==0) {
                 benefitslay3.setVisibility(View.GONE);
             }
-            if(benefits44.equals("") || benefits44.length()==0) {
+            if(benefit4.equals("") || benefit4.length()==0) {
                 benefitslay4.setVisibility(View.GONE);
             }
             // Kept in the field so onStop writes into the same per-activity preferences file.
@@ -209,8 +209,8 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
             initializeMediaSession();
             // The stored file name is appended to the base endpoint, so "squat.mp4" gives
             // ExercisesVideo followed by squat.mp4.
-            youtubeUrl= EndPoints.ExercisesVideo+videourl;
-            Uri uri = Uri.parse(youtubeUrl);
+            exerciseVideoUrl= EndPoints.ExercisesVideo+videourl;
+            Uri uri = Uri.parse(exerciseVideoUrl);
             initializePlayer(uri);
         }
         c.close();
@@ -387,12 +387,12 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
         // This local shadows the field. When no URL is set yet it reads the one saved by onStop,
         // falling back to the bundled asset URI when nothing is saved yet.
         SharedPreferences sharedPreferences=getPreferences(Context.MODE_PRIVATE);
-        if (youtubeUrl.isEmpty()) {
-            youtubeUrl=sharedPreferences.getString("URL","asset:///big_buggy_bunny.mp4");
+        if (exerciseVideoUrl.isEmpty()) {
+            exerciseVideoUrl=sharedPreferences.getString("URL","asset:///big_buggy_bunny.mp4");
         }
         if (mExoPlayer == null && mSession != null) {
             mSession.setActive(true);
-            initializePlayer(Uri.parse(youtubeUrl));
+            initializePlayer(Uri.parse(exerciseVideoUrl));
             mExoPlayer.seekTo(sharedPreferences.getLong("POINTER", 0));
         }
     }
@@ -407,7 +407,7 @@ public class ExercisesDetails extends AppCompatActivity implements ExoPlayer.Eve
                 SharedPreferences.Editor editor= sharedPreferences.edit();
                 // The position is in milliseconds; apply writes it asynchronously.
                 editor.putLong("POINTER", mExoPlayer.getCurrentPosition());
-                editor.putString("URL", youtubeUrl);
+                editor.putString("URL", exerciseVideoUrl);
                 editor.apply();
                 releasePlayer();
                 mSession.setActive(false);

@@ -56,8 +56,8 @@ public class MainCatExercises extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The category id is read back from the row's own text view because getItem
                 // returns only the position, not the model.
-                TextView nameTV=view.findViewById(R.id.exercisecode);
-                ConstantsValue. MainExercisecode=nameTV.getText().toString();
+                TextView idTV=view.findViewById(R.id.exercisecode);
+                ConstantsValue. MainExercisecode=idTV.getText().toString();
                 // Only the name column is used. If no row matches, MainExercisename keeps whatever
                 // value an earlier screen set, and ExercisesDetails later shows it.
                 Cursor c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ExercisesMainMaster + " WHERE id=?", new String[]{String.valueOf(ConstantsValue.MainExercisecode)});
@@ -86,8 +86,7 @@ public class MainCatExercises extends Fragment {
             // Videos" label.
             Cursor c2 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.SubExercisesMasterNew+  " WHERE maincatid=? AND videourl != '' ORDER BY name ASC", new String[]{String.valueOf(id)});
             if(c2.getCount() != 0) {
-                MainExercisesModel product = new MainExercisesModel(id, name, c2.getCount()+"");
-                mProductArrayList.add(product);
+                mProductArrayList.add(new MainExercisesModel(id, name, c2.getCount()+""));
             }
             c2.close();
 
