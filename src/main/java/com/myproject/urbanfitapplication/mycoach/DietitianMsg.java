@@ -40,7 +40,8 @@ import org.json.JSONObject;
 /**
  * Chat screen between the user and the dietitian. The list always shows the local SQLite table,
  * never the server reply directly. Sent messages are queued in the table as pending, and each
- * successful fetch replaces the whole table with the server's copy.
+ * successful fetch replaces the uploaded rows with the server's copy; rows still pending upload
+ * are kept.
  */
 public class DietitianMsg extends Activity {
     TextView dietitianprofileTV;
@@ -63,7 +64,7 @@ public class DietitianMsg extends Activity {
         if (Splash0.db == null) {
 
             Splash0.db = openOrCreateDatabase(
-                    ConstantsValue.DBanme, 0, null);
+                    ConstantsValue.DBanme, MODE_PRIVATE, null);
         }
         pd = new CustomProgress(this, R.drawable.progress);
         dietitianprofileTV=(TextView)findViewById(R.id.dietitianname);
@@ -230,14 +231,14 @@ public class DietitianMsg extends Activity {
      * marked uploaded and the whole conversation is fetched again. If success is any other value,
      * today's pending rows are deleted, so their text is dropped rather than retried.
      */
-    public void Send_dietitian_message(RequestParams rp, Activity aU) {
+    public void Send_dietitian_message(RequestParams rp, Activity activity) {
 
-        AsyncHttpClient Send_dietitian_message = new AsyncHttpClient();
+        AsyncHttpClient client = new AsyncHttpClient();
         // Allows 40000 ms, that is 40 seconds, before the request fails.
-        Send_dietitian_message.setTimeout(40000);
-        Send_dietitian_message.addHeader(EndPoints.Authorization,
+        client.setTimeout(40000);
+        client.addHeader(EndPoints.Authorization,
                 EndPoints.Authorizationvalue_U);
-        Send_dietitian_message.post(EndPoints.Send_dietitian_message, rp,
+        client.post(EndPoints.Send_dietitian_message, rp,
                 new AsyncHttpResponseHandler() {
                     @Override
                     public void onSuccess(final String response) {
@@ -362,7 +363,7 @@ public class DietitianMsg extends Activity {
      * Fetches the full conversation. The progress dialog appears only when the local table is
      * empty, so later visits show the cached list with no spinner.
      */
-    public void Get_dietitian_message(RequestParams rp, Activity aU) {
+    public void Get_dietitian_message(RequestParams rp, Activity activity) {
 
         Cursor getsmssql = Splash0.db.rawQuery("SELECT id,msg,frommsg,msgtime,msgdate FROM "
                 + Tablecreation.Get_DietitiaSMS + " ORDER BY id ASC", null);
@@ -374,10 +375,10 @@ public class DietitianMsg extends Activity {
                 pd.show();
             }
         }
-        AsyncHttpClient Get_dietitian_message = new AsyncHttpClient();
-        Get_dietitian_message.setTimeout(40000);
-        Get_dietitian_message.addHeader(EndPoints.Authorization, EndPoints.Authorizationvalue_U);
-        Get_dietitian_message.post(EndPoints.Get_dietitian_message, rp,
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.setTimeout(40000);
+        client.addHeader(EndPoints.Authorization, EndPoints.Authorizationvalue_U);
+        client.post(EndPoints.Get_dietitian_message, rp,
                 new AsyncHttpResponseHandler() {
                     @Override
                     public void onSuccess(final String response) {

@@ -44,10 +44,10 @@ import org.json.JSONObject;
  */
 public class TrainerMsg extends Activity{
 
-    TextView dietitianprofileTV;
+    TextView trainerprofileTV;
     EditText msgET;
-    ImageView dietitianprofileIV, sendBT, ham_iconIV;
-    LinearLayout dietitianprofileLV;
+    ImageView trainerprofileIV, sendBT, ham_iconIV;
+    LinearLayout trainerprofileLV;
     ListView lvforsynctran;
     MyAdapter adapter1;
     ArrayList<SMSListview> mProductArrayList = new ArrayList<>();
@@ -65,16 +65,16 @@ public class TrainerMsg extends Activity{
             Splash0.db = TrainerMsg.this.openOrCreateDatabase(ConstantsValue.DBanme, MODE_PRIVATE, null);
         }
         pd = new CustomProgress(this, R.drawable.progress);
-        dietitianprofileTV = (TextView) findViewById(R.id.dietitianname);
-        dietitianprofileIV = (ImageView) findViewById(R.id.dietitiannameiv);
-        dietitianprofileLV = (LinearLayout) findViewById(R.id.dietitiannamelv);
+        trainerprofileTV = (TextView) findViewById(R.id.dietitianname);
+        trainerprofileIV = (ImageView) findViewById(R.id.dietitiannameiv);
+        trainerprofileLV = (LinearLayout) findViewById(R.id.dietitiannamelv);
         lvforsynctran = (ListView) findViewById(R.id.lvProducts);
         msgET = (EditText) findViewById(R.id.typeamsg);
         sendBT = (ImageView) findViewById(R.id.imageView1);
         ham_iconIV = (ImageView) findViewById(R.id.ham_icon);
         // An image string shorter than five characters counts as no image.
         if (ConstantsValue.TI_ProfileImage.length() >= 5)
-            Glide.with(getApplicationContext()).load(ConstantsValue.TI_ProfileImage).thumbnail(0.5f).into(dietitianprofileIV);
+            Glide.with(getApplicationContext()).load(ConstantsValue.TI_ProfileImage).thumbnail(0.5f).into(trainerprofileIV);
         ham_iconIV.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -85,8 +85,8 @@ public class TrainerMsg extends Activity{
                 finish();
             }
         });
-        dietitianprofileTV.setText(ConstantsValue.TI_FirstName + " " + ConstantsValue.TI_LastName);
-        dietitianprofileTV.setOnClickListener(new View.OnClickListener() {
+        trainerprofileTV.setText(ConstantsValue.TI_FirstName + " " + ConstantsValue.TI_LastName);
+        trainerprofileTV.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -95,7 +95,7 @@ public class TrainerMsg extends Activity{
                 startActivity(intent);
             }
         });
-        dietitianprofileLV.setOnClickListener(new View.OnClickListener() {
+        trainerprofileLV.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -271,7 +271,8 @@ public class TrainerMsg extends Activity{
     }
 
     /**
-     * Fetches the whole conversation and replaces the local table with it.
+     * Fetches the whole conversation and replaces the uploaded rows of the local table with it;
+     * pending rows are kept.
      */
     public void Get_trainer_message(RequestParams requestParams,
                                     final Activity activity) {

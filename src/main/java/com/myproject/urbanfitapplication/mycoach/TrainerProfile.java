@@ -19,7 +19,7 @@ import com.myproject.urbanfitapplication.utils.ConstantsValue;
  * TrainerMsg. Every value comes from the static TI_ fields in ConstantsValue.
  */
 public class TrainerProfile extends Activity {
-	TextView dietitiannameTV, email_txtTV, mobil_eno_txtTV, exercise_txtTV,
+	TextView trainernameTV, email_txtTV, mobil_eno_txtTV, exercise_txtTV,
 			education_txtTV, description_txtTV;
 	LinearLayout email_txtLV, mobil_eno_txtLV, exercise_txtLV, education_txtLV;
 	ImageView ham_iconIV,profileicon;
@@ -35,7 +35,7 @@ public class TrainerProfile extends Activity {
 					ConstantsValue.DBanme, MODE_PRIVATE, null);
 		}
 		profileicon = (ImageView) findViewById(R.id.dietitiannameiv);
-		dietitiannameTV = (TextView) findViewById(R.id.dietitianname);
+		trainernameTV = (TextView) findViewById(R.id.dietitianname);
 		email_txtTV = (TextView) findViewById(R.id.email_txt);
 		mobil_eno_txtTV = (TextView) findViewById(R.id.mobil_eno_txt);
 		exercise_txtTV = (TextView) findViewById(R.id.exercise_txt);
@@ -64,7 +64,7 @@ public class TrainerProfile extends Activity {
 		// it was inflated. Glide shows a half-size thumbnail first.
 		if (ConstantsValue.TI_ProfileImage.length() >= 5)
 			Glide.with(getApplicationContext()).load(ConstantsValue.TI_ProfileImage).thumbnail(0.5f).into(profileicon);
-		dietitiannameTV.setText(ConstantsValue.TI_FirstName + " "
+		trainernameTV.setText(ConstantsValue.TI_FirstName + " "
 				+ ConstantsValue.TI_LastName);
 		email_txtTV.setText("Email : " + ConstantsValue.TI_EmailID);
 		mobil_eno_txtTV.setText("Mobile No : "
