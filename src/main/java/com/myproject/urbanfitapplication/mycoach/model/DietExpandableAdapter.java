@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -356,14 +357,14 @@ public class DietExpandableAdapter extends BaseExpandableListAdapter {
 		imageView1.setVisibility(View.GONE);
 		// The image URL is EndPoints.AppImages + schedule name + ".png".
 		Glide.with(ctx).load(EndPoints.AppImages+sub.getschedulename()+".png").thumbnail(0.5f).into(imageView0);
-		gaincal.setTextColor(0xff000000);
+		gaincal.setTextColor(Color.BLACK);
 		// Both strings are parsed as doubles. A non-numeric value throws NumberFormatException and
 		// null throws NullPointerException. The text is red only when gained exceeds the target,
 		// e.g. 2100 > 2000; equal values stay black.
 		if(Double.parseDouble(sub.getgaincal())>Double.parseDouble(sub.getobtcalories())){
-			gaincal.setTextColor(0xffff0000);
+			gaincal.setTextColor(Color.RED);
 		}else{
-			gaincal.setTextColor(0xff000000);
+			gaincal.setTextColor(Color.BLACK);
 		}
 		return vi;
 	}
