@@ -117,9 +117,9 @@ public class Splash0 extends Activity
                     ConstantsValue.versionNo = pInfo.versionName;
 
                     try {
-                        File myDirectory = new File(Environment.getExternalStoragePublicDirectory(getString(R.string.app_name)), "share_image_.png");
+                        File shareImageFile = new File(Environment.getExternalStoragePublicDirectory(getString(R.string.app_name)), "share_image_.png");
                         // have the object build the directory structure, if needed.
-                        myDirectory.getParentFile().mkdirs();
+                        shareImageFile.getParentFile().mkdirs();
                     }
                     catch (Exception e)
                     {
@@ -137,9 +137,7 @@ public class Splash0 extends Activity
                                         return;
                                     }
 
-                                    String devicetoken = task.getResult().getToken();
-
-                                    ConstantsValue.DeviceId = devicetoken;
+                                    ConstantsValue.DeviceId = task.getResult().getToken();
                                 }
                             });
                     FirebaseMessaging.getInstance().setAutoInitEnabled(true);
