@@ -327,8 +327,8 @@ public class SignUp extends Activity {
 
             }
         });
-        TextView download_report_txtview_pdf=findViewById(R.id.textView5);
-        download_report_txtview_pdf.setOnClickListener(new View.OnClickListener() {
+        TextView termsConditionsTV=findViewById(R.id.textView5);
+        termsConditionsTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getApplicationContext(), TermsConditionActivity1.class));
@@ -424,8 +424,7 @@ public class SignUp extends Activity {
             // The profile values go into ConstantsValue before the calorie calculation runs.
             // Height is stored in the dotted form, e.g. "5.4".
             ConstantsValue.Weight=weight;
-            String filtheightvalue=height.replace("'",".");
-            ConstantsValue.Height=filtheightvalue;
+            ConstantsValue.Height=height.replace("'",".");
             ConstantsValue.Age=age;
             ConstantsValue.Gender=gender;
             String calories=String.valueOf(Utility.calculte_Cal_New());
@@ -522,8 +521,7 @@ public class SignUp extends Activity {
     private void getAgeListValues() {
         agearraylist = new ArrayList<>();
         for (int i = 10; i <= 100; i++) {
-            int no = i;
-            agearraylist.add(String.valueOf(no));
+            agearraylist.add(String.valueOf(i));
         }
     }
 
@@ -534,8 +532,7 @@ public class SignUp extends Activity {
     private void getWeightListValues() {
         weightarraylist = new ArrayList<>();
         for (int i = 30; i <= 200; i++) {
-            int no = i;
-            weightarraylist.add(String.valueOf(no));
+            weightarraylist.add(String.valueOf(i));
         }
     }
 
@@ -1336,8 +1333,7 @@ public class SignUp extends Activity {
                         requestParams1.put("Gender", gender);
                         requestParams1.put("Age", age);
                         requestParams1.put("Weight", weight);
-                        String filtheightvalue=height.replace("'",".");
-                        requestParams1.put("Height", filtheightvalue);
+                        requestParams1.put("Height", height.replace("'","."));
                         requestParams1.put("BMI", bmi);
                         requestParams1.put("ActivityLevelId", ""+activityLevelId);
                         requestParams1.put("Goal", goal);
