@@ -181,9 +181,7 @@ public class MyDietPlan extends Activity {
         });
 
         monthnameTV = (TextView) findViewById(R.id.monthname);
-        CharSequence c = DateFormat.format("MMMM", new Date());
-
-        monthnameTV.setText(c);
+        monthnameTV.setText(DateFormat.format("MMMM", new Date()));
 
         // All seven tiles start hidden, and the loop below reveals them one by one.
         lay1.setVisibility(View.INVISIBLE);
@@ -984,9 +982,7 @@ public class MyDietPlan extends Activity {
                 ConstantsValue.Calories = String.valueOf(Utility.calculte_Cal_New());
 
             } else {
-                double cal = Double.parseDouble(ConstantsValue.Calories);
-
-                Utility.calculate_sche_cal(cal);
+                Utility.calculate_sche_cal(Double.parseDouble(ConstantsValue.Calories));
 
             }
 
@@ -1099,12 +1095,11 @@ public class MyDietPlan extends Activity {
                 // the red/black colour and the "of ... Cal eaten" figure.
                 planCalories += counterCalories;
 
-                ItemDetailList items2 = new ItemDetailList(
+                childList.add(new ItemDetailList(
                         cursor2.getPosition() + 1, id, dscode, ditemcode,
                         ditemname, dtrscdate, "" + dunit, dcat, "" + dcal,
                         ditemval, ditemunit, "" + dprotein, "" + dcarbs, ""
-                        + dfat, "" + dfiber, dsettimeval, dimage);
-                childList.add(items2);
+                        + dfat, "" + dfiber, dsettimeval, dimage));
                 sl.setItemList(childList);
             }
             cursor2.close();
@@ -1162,13 +1157,12 @@ public class MyDietPlan extends Activity {
                     // settimeval, which lets them be told apart downstream.
                     itemd = "N";
 
-                    ItemDetailList items2 = new ItemDetailList(
+                    childList.add(new ItemDetailList(
                             cursor2.getPosition() + 1, id, dscode, ditemcode,
                             ditemname, dtrscdate, "" + dunit, dcat,
                             "" + counterCalories, ditemval, ditemunit,
                             "" + dprotein, "" + dcarbs, "" + dfat, "" + dfiber,
-                            itemd, dimage);
-                    childList.add(items2);
+                            itemd, dimage));
 
                     sl.setItemList(childList);
                 }
@@ -1238,9 +1232,8 @@ public class MyDietPlan extends Activity {
      */
     private ScheduleList createScheduleList(String cal1, String cal2,
                                             String scheTitle, String schedulecode, long pos) {
-        ScheduleList scheduleList = new ScheduleList(pos, schedulecode,
+        return new ScheduleList(pos, schedulecode,
                 scheTitle, cal1, cal2);
-        return scheduleList;
     }
 
     /**
