@@ -148,7 +148,7 @@ public class SelectSchedule extends Activity{
 				// A non-today date leaves the tap without effect here. Returning false leaves
 				// default expand/collapse handling in place.
 				if(ConstantsValue.TodayDate.equals(ConstantsValue.CallTrscDate)) {
-					ItemDetailList items = (ItemDetailList) catList.get(groupPosition).getItemList().get(childPosition);
+					ItemDetailList items = catList.get(groupPosition).getItemList().get(childPosition);
 					// The selected item is handed to CalorieCounter through static fields, not
 					// intent extras.
 					ConstantsValue.trscid = items.gettrscid();
@@ -369,8 +369,7 @@ public class SelectSchedule extends Activity{
 						new String[]{String.valueOf(schedulecode), String.valueOf(ConstantsValue.CallTrscDate)});
 				double calories3 =0;
 				while(t2.moveToNext()){
-					double calori2=t2.getDouble(0);
-					calories3=calories3+calori2;
+					calories3=calories3+t2.getDouble(0);
 				}
 				t2.close();
 				// Consumed is the sum of logged calories for this schedule and date; the target

@@ -64,8 +64,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 	 * returns true, an entry keeps its id only while the same object stays in catList.
 	 */
 	public long getChildId(int groupPosition, int childPosition) {
-		return ((ItemDetailList)catList.get(groupPosition)
-				.getItemList().get(childPosition)).hashCode();
+		return catList.get(groupPosition)
+				.getItemList().get(childPosition).hashCode();
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 
 		// The time column is hidden on every child row.
 		timev.setVisibility(View.GONE);
-		final ItemDetailList dto = (ItemDetailList)catList.get(groupPosition)
+		final ItemDetailList dto = catList.get(groupPosition)
 				.getItemList().get(childPosition);
 
 
@@ -105,7 +105,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 				// The chosen entry is copied into the shared ConstantsValue fields. The delete
 				// request below reads itemcode and schedulecode from there, and CalorieCounter is
 				// started without extras.
-				ItemDetailList dto1 = (ItemDetailList)catList.get(groupPosition).getItemList().get(childPosition);
+				ItemDetailList dto1 = catList.get(groupPosition).getItemList().get(childPosition);
 				ConstantsValue.trscid=dto1.gettrscid();
 				ConstantsValue.ItemCode=dto1.getitemcode();
 				ConstantsValue.ItemName=dto1.getitemname();
@@ -291,7 +291,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		popmenuIV=(ImageView) v.findViewById(R.id.imageView1);
 		banner=(ImageView) v.findViewById(R.id.imageView0);
 		ll=(LinearLayout) v.findViewById(R.id.fulllay);
-		final ScheduleList dto = (ScheduleList) catList.get(groupPosition);
+		final ScheduleList dto = catList.get(groupPosition);
 
 		popmenuIV.setOnClickListener(new View.OnClickListener() {
 			@Override
