@@ -74,7 +74,7 @@ public class OrderHistory extends AppCompatActivity
      */
     ArrayList<FulOrderMasterModel> orderMasterModels =new ArrayList<>();
     OrderTrackAdapter orderTrackAdapter;
-    LinearLayoutManager HorizontalLayout;
+    LinearLayoutManager layoutManager;
     boolean filterviewopen=false;
     /**
      * Holds the order picked in the list for the detail screen.
@@ -795,8 +795,8 @@ public class OrderHistory extends AppCompatActivity
         // A new adapter and layout manager are set on every call, so the list is rebuilt from
         // scratch each time.
         orderTrackAdapter=new OrderTrackAdapter(getApplicationContext(),orderMasterModels);
-        HorizontalLayout            = new LinearLayoutManager(OrderHistory.this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(HorizontalLayout);
+        layoutManager            = new LinearLayoutManager(OrderHistory.this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(orderTrackAdapter);
     }
 

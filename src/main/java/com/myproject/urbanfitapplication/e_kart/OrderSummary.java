@@ -65,7 +65,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
     Button changeaddressBT, placeyourorderBT;
     RadioGroup radioGroup;
     RadioButton radioforcashRB, radioforpayRB;
-    LinearLayoutManager HorizontalLayout;
+    LinearLayoutManager layoutManager;
     LinearLayout ham_iconIV;
     CustomProgress customProgress;
     public static ArrayList<ItemCartModel> itemCartModel = new ArrayList<>();
@@ -577,8 +577,8 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
 
 
                                 adressAdapter = new OrderAdapter(OrderSummary.this, itemCartModel);
-                                HorizontalLayout = new LinearLayoutManager(OrderSummary.this, LinearLayoutManager.VERTICAL, false);
-                                recyclerView.setLayoutManager(HorizontalLayout);
+                                layoutManager = new LinearLayoutManager(OrderSummary.this, LinearLayoutManager.VERTICAL, false);
+                                recyclerView.setLayoutManager(layoutManager);
                                 recyclerView.setAdapter(adressAdapter);
 
                                 RequestParams params = new RequestParams();

@@ -47,7 +47,7 @@ import org.json.JSONObject;
 public class ShoppingCart extends Activity{
     CartAdapter cartAdapter;
     SaveForLaterAdapter saveForLaterAdapter;
-    LinearLayoutManager HorizontalLayout;
+    LinearLayoutManager layoutManager;
     RecyclerView addtocart,saveforletter;
     ArrayList<ItemCartModel> itemCartModel=new ArrayList<>();
     ArrayList<SaveforlaterModel> itemSaveforlaterModel=new ArrayList<>();
@@ -330,12 +330,12 @@ public class ShoppingCart extends Activity{
                         // A LayoutManager can be attached to only one RecyclerView, so a new one
                         // is made for each list on every load. The field only holds the latest
                         // one.
-                        HorizontalLayout
+                        layoutManager
                                 = new LinearLayoutManager(
                                 ShoppingCart.this,
                                 LinearLayoutManager.VERTICAL,
                                 false);
-                        addtocart.setLayoutManager(HorizontalLayout);
+                        addtocart.setLayoutManager(layoutManager);
                         // A new adapter is built on every load over the list made above, instead
                         // of notifying the old adapter.
                         addtocart.setAdapter(cartAdapter);
@@ -506,12 +506,12 @@ public class ShoppingCart extends Activity{
 
                         //Create Adapter for load SaveforLater ...
                         saveForLaterAdapter=new SaveForLaterAdapter(ShoppingCart.this,itemSaveforlaterModel);
-                        HorizontalLayout
+                        layoutManager
                                 = new LinearLayoutManager(
                                 ShoppingCart.this,
                                 LinearLayoutManager.VERTICAL,
                                 false);
-                        saveforletter.setLayoutManager(HorizontalLayout);
+                        saveforletter.setLayoutManager(layoutManager);
                         saveforletter.setAdapter(saveForLaterAdapter);
                         if(itemSaveforlaterModel.size()>0)
                         {

@@ -44,7 +44,7 @@ public class WhishList extends Activity {
     RecyclerView whishlist;
     LinearLayout ham_icon;
     WhishListAdapter whishListAdapter;
-    LinearLayoutManager HorizontalLayout;
+    LinearLayoutManager layoutManager;
     LinearLayout noitemcartIV;
     CustomProgress customProgress;
     /**
@@ -227,8 +227,8 @@ public class WhishList extends Activity {
                                     // successful load, so the list always reflects the latest
                                     // response.
                                     whishListAdapter = new WhishListAdapter(WhishList.this, itemMasterModels);
-                                    HorizontalLayout = new LinearLayoutManager(WhishList.this, LinearLayoutManager.VERTICAL, false);
-                                    whishlist.setLayoutManager(HorizontalLayout);
+                                    layoutManager = new LinearLayoutManager(WhishList.this, LinearLayoutManager.VERTICAL, false);
+                                    whishlist.setLayoutManager(layoutManager);
                                     whishlist.setAdapter(whishListAdapter);
                                     noitemcartIV.setVisibility(View.GONE);
                                     whishlist.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class PlanDetailes extends Activity {
         // Splash0.db is static and may be null when this screen opens without the splash having
         // run, so the database is opened here.
         if (Splash0.db == null) {
-            Splash0.db = openOrCreateDatabase(ConstantsValue.DBanme, 0, null);
+            Splash0.db = openOrCreateDatabase(ConstantsValue.DBanme, MODE_PRIVATE, null);
         }
 
         plandetails = (LinearLayout) findViewById(R.id.plandetails);

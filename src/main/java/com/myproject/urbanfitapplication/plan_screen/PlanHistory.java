@@ -43,7 +43,7 @@ public class PlanHistory extends Activity {
     CustomProgress customProgress;
     RecyclerView plan_recycler;
     LinearLayout ham_icon;
-    LinearLayoutManager HorizontalLayout;
+    LinearLayoutManager layoutManager;
     /**
      * This holds the history item last tapped in the list, for use by the screen opened from it.
      */
@@ -485,8 +485,8 @@ public class PlanHistory extends Activity {
 
         // The adapter inflates rows from the application context rather than the activity.
         adapterPlanHistory = new AdapterPlanHistory(getApplication(), planHistoryModels);
-        HorizontalLayout = new LinearLayoutManager(getApplication(), RecyclerView.VERTICAL, false);
-        plan_recycler.setLayoutManager(HorizontalLayout);
+        layoutManager = new LinearLayoutManager(getApplication(), RecyclerView.VERTICAL, false);
+        plan_recycler.setLayoutManager(layoutManager);
         plan_recycler.setAdapter(adapterPlanHistory);
 
 

@@ -60,7 +60,7 @@ public class TrackMainScreen extends Activity {
 
 		// =============Open Application DataBase, If Null ===================
 		if (Splash0.db == null) {
-			Splash0.db = openOrCreateDatabase(ConstantsValue.DBanme, 0, null);
+			Splash0.db = openOrCreateDatabase(ConstantsValue.DBanme, MODE_PRIVATE, null);
 		}
 
 		// pd is created before any request, because fullreminderstatus uses it at once.
