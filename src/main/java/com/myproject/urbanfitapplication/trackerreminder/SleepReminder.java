@@ -98,32 +98,28 @@ public class SleepReminder extends Activity {
                 TimePickerDialog mTimePicker = new TimePickerDialog(SleepReminder.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int hours, int minutes) {
-                        String hourString = String.valueOf(hours);
                         String minuteString = String.valueOf(minutes);
-
-                        int hourstringLength = hourString.length();
-                        int minutestringLength = minuteString.length();
                         // Only minutes are zero-padded, for example 5 -> "05", so the label always
                         // has two minute digits.
-                        if (minutestringLength == 1){
+                        if (minuteString.length() == 1){
                             minuteString = "0"+minuteString;
                         }
                         // Convert the 24-hour picker value to a 12-hour display
-                        String timaetime = "PM";
+                        String amPm = "PM";
                         // 24-hour to 12-hour mapping: 0 -> 12 AM, 9 -> 9 AM, 12 -> 12 PM, 13 -> 1
                         // PM, 23 -> 11 PM. The hour is not padded, so 7:05 gives "7:05 AM".
                         if (hours == 0) {
                             hours = hours + 12;
-                            timaetime = "AM";
+                            amPm = "AM";
                         } else if (hours == 12) {
-                            timaetime = "PM";
+                            amPm = "PM";
                         } else if (hours > 12) {
                             hours = hours - 12;
-                            timaetime = "PM";
+                            amPm = "PM";
                         } else {
-                            timaetime = "AM";
+                            amPm = "AM";
                         }
-                        String finaltime = hours + ":" + minuteString + " " + timaetime;
+                        String finaltime = hours + ":" + minuteString + " " + amPm;
                         sleeptimetime.setText(finaltime);
                         // Picking a time ticks the box so the save button sends it. Unticking it
                         // later keeps the text but drops the time from the request.
@@ -148,30 +144,26 @@ public class SleepReminder extends Activity {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int hours, int minutes) {
 
-                        String hourString = String.valueOf(hours);
                         String minuteString = String.valueOf(minutes);
-
-                        int hourstringLength = hourString.length();
-                        int minutestringLength = minuteString.length();
-                        if (minutestringLength == 1){
+                        if (minuteString.length() == 1){
                             minuteString = "0"+minuteString;
                         }
                         // Convert the 24-hour picker value to a 12-hour display
-                        String timaetime = "PM";
+                        String amPm = "PM";
                         // Same mapping as the sleep picker. Keep both in step so stored sleep and
                         // wake times share one format.
                         if (hours == 0) {
                             hours = hours + 12;
-                            timaetime = "AM";
+                            amPm = "AM";
                         } else if (hours == 12) {
-                            timaetime = "PM";
+                            amPm = "PM";
                         } else if (hours > 12) {
                             hours = hours - 12;
-                            timaetime = "PM";
+                            amPm = "PM";
                         } else {
-                            timaetime = "AM";
+                            amPm = "AM";
                         }
-                        String finaltime = hours + ":" + minuteString + " " + timaetime;
+                        String finaltime = hours + ":" + minuteString + " " + amPm;
                         wakeuptimetime.setText(finaltime);
                         wakeuptimerd.setChecked(true);
                     }

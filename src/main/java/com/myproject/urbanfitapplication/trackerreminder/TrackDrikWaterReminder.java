@@ -98,13 +98,10 @@ public class TrackDrikWaterReminder extends Activity {
 							public void onTimeSet(TimePicker timePicker,
 									int selectedHour, int selectedMinute) {
 
-								String strhr = String.valueOf(selectedHour);
 								String strmin = String.valueOf(selectedMinute);
-								int ln = strhr.length();
-								ln = strmin.length();
 								// Only the minute is zero-padded, so 9:07 reads "9:07" and the
 								// hour is never padded.
-								if (ln == 1) {
+								if (strmin.length() == 1) {
 									strmin = "0" + strmin;
 								}
 
@@ -149,11 +146,8 @@ public class TrackDrikWaterReminder extends Activity {
 							public void onTimeSet(TimePicker timePicker,
 									int selectedHour, int selectedMinute) {
 
-								String strhr = String.valueOf(selectedHour);
 								String strmin = String.valueOf(selectedMinute);
-								int ln = strhr.length();
-								ln = strmin.length();
-								if (ln == 1) {
+								if (strmin.length() == 1) {
 									strmin = "0" + strmin;
 								}
 
@@ -396,8 +390,8 @@ public class TrackDrikWaterReminder extends Activity {
 		});
 
 		// The params are empty because the user id is carried in the URL path instead.
-		RequestParams params_userId = new RequestParams();
-		waterremindermastergetdetailByUserId(params_userId,
+		RequestParams params = new RequestParams();
+		waterremindermastergetdetailByUserId(params,
 				TrackDrikWaterReminder.this);
 
 	}

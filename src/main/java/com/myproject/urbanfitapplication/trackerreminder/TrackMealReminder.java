@@ -619,8 +619,7 @@ public class TrackMealReminder extends Activity {
                 }
 
                 Utility.showToastgreen(R.string.mealremindersuccess, activity);
-                Intent gotoinhand = new Intent(getApplicationContext(), TrackMainScreen.class);
-                startActivity(gotoinhand);
+                startActivity(new Intent(getApplicationContext(), TrackMainScreen.class));
             }
 
             @Override
@@ -861,8 +860,7 @@ public class TrackMealReminder extends Activity {
      */
     @Override
     public void onBackPressed() {
-        Intent gotoinhand = new Intent(getApplicationContext(), TrackMainScreen.class);
-        startActivity(gotoinhand);
+        startActivity(new Intent(getApplicationContext(), TrackMainScreen.class));
     }
 
 }

@@ -348,14 +348,14 @@ public class WorkoutReminder extends Activity {
             public void onClick(View view) {
                 try {
 
-                    String ManitionTime,AfternoonTime,EveningTime;
+                    String MorningTime,AfternoonTime,EveningTime;
                     // An unticked slot is sent as "0" even if a time is still shown. The load
                     // handler treats "0" as "no time" and resets the label, so "0" must remain the
                     // marker on both sides.
                     if (morningrd.isChecked() == true) {
-                        ManitionTime = morningtime.getText().toString();
+                        MorningTime = morningtime.getText().toString();
                     } else {
-                        ManitionTime = "0";
+                        MorningTime = "0";
                     }
                     if (afternoonrd.isChecked() == true) {
                         AfternoonTime = afternoontime.getText().toString();
@@ -405,7 +405,7 @@ public class WorkoutReminder extends Activity {
                     jsonObject.put("Fri", friString);
                     jsonObject.put("Sat", satString);
                     jsonObject.put("Sun", sunString);
-                    jsonObject.put("WkOneTime", ManitionTime);
+                    jsonObject.put("WkOneTime", MorningTime);
                     jsonObject.put("WKTwoTime", AfternoonTime);
                     jsonObject.put("WkThreeTime", EveningTime);
                     // The body is a JSON array holding one object, the same shape the load handler
@@ -447,8 +447,7 @@ public class WorkoutReminder extends Activity {
         }
         AsyncHttpClient client = new AsyncHttpClient();
         // Socket timeout of 40000 ms, that is 40 seconds.
-        int socktimeout = 40000;
-        client.setTimeout(socktimeout);
+        client.setTimeout(40000);
         client.addHeader(EndPoints.Authorization, EndPoints.Authorizationvalue_U);
         client.post(this, EndPoints.workoutremindermasteradd, params, "application/json", new AsyncHttpResponseHandler() {
             @Override
@@ -482,8 +481,7 @@ public class WorkoutReminder extends Activity {
             pd.show();
         }
         AsyncHttpClient client = new AsyncHttpClient();
-        int socktimeout = 40000;
-        client.setTimeout(socktimeout);
+        client.setTimeout(40000);
         client.addHeader(EndPoints.Authorization, EndPoints.Authorizationvalue_U);
         client.post(EndPoints.workoutremindermastergetdetailByUserId + "/" + ConstantsValue.PK_UrbanUserId, params, new AsyncHttpResponseHandler() {
             @Override
