@@ -39,7 +39,7 @@ public class AllShopItem extends Activity {
 
     ArrayList<ItemMasterModel> itemMasterModels = new ArrayList<>();
     GridView productgridGV;
-    AutoCompleteTextView partynameAV;
+    AutoCompleteTextView searchAV;
     LinearLayout ham_iconIV;
     MyAdapter itemMasterAdapter;
     TextView countTV;
@@ -58,7 +58,7 @@ public class AllShopItem extends Activity {
         }
 
         productgridGV = findViewById(R.id.productgrid);
-        partynameAV = findViewById(R.id.autoCompleteTextView1);
+        searchAV = findViewById(R.id.autoCompleteTextView1);
         ham_iconIV = findViewById(R.id.ham_icon);
         cartimage = findViewById(R.id.cart);
         countTV = findViewById(R.id.count);
@@ -102,12 +102,12 @@ public class AllShopItem extends Activity {
             }
         });
 
-        partynameAV.addTextChangedListener(new TextWatcher() {
+        searchAV.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The search box has no adapter of its own; typing drives the grid adapter's
                 // filter through onTextChanged.
-                partynameAV.setThreshold(1);
+                searchAV.setThreshold(1);
             }
 
             @Override

@@ -39,10 +39,10 @@ import java.util.ArrayList;
  */
 public class Shop extends Activity {
     GridView productgridGV;
-    AutoCompleteTextView partynameAV;
+    AutoCompleteTextView searchAV;
     LinearLayout filterview;
     LinearLayout linearLayout;
-    TextView pricelowtohighTv, PricehightolowTv, newsetTV, allpriceTV, val_und_500Tv, val_und_500_100TV, val_und_1000_2000TV, val_over_1000TV, off_10TV, off_20TV, off_35TV, off_50TV;
+    TextView pricelowtohighTv, PricehightolowTv, newsetTV, allpriceTV, val_und_500Tv, val_und_500_1000TV, val_und_1000_2000TV, val_over_2000TV, off_10TV, off_20TV, off_35TV, off_50TV;
     LinearLayout uponeTV, seconddupTV, thirdupTV, fouthupTV, doneTV;
     TextView clearTV;
     LinearLayout ham_iconIV;
@@ -64,7 +64,7 @@ public class Shop extends Activity {
      * whatever selection is still set. Within each group the click handlers keep at most one flag
      * true.
      */
-    public static boolean allpricebl = false, val_und_500 = false, val_und_500_1000 = false, val_und_1000_2000 = false, val_over_1000 = false;
+    public static boolean allpricebl = false, val_und_500 = false, val_und_500_1000 = false, val_und_1000_2000 = false, val_over_2000 = false;
     public static boolean off_10 = false, off_20 = false, off_35 = false, off_50 = false;
     public static boolean uponebl = false, seconddupbl = false, thirdupbl = false, fouthupbl = false;
     boolean filterviewopen = false;
@@ -80,7 +80,7 @@ public class Shop extends Activity {
             Splash0.db = openOrCreateDatabase(ConstantsValue.DBanme, MODE_PRIVATE, null);
         }
         productgridGV = findViewById(R.id.productgrid);
-        partynameAV = findViewById(R.id.autoCompleteTextView1);
+        searchAV = findViewById(R.id.autoCompleteTextView1);
         filterview = findViewById(R.id.txt_filter);
         linearLayout = findViewById(R.id.filterlinear);
 
@@ -89,9 +89,9 @@ public class Shop extends Activity {
         newsetTV = findViewById(R.id.txt_newset);
         allpriceTV = findViewById(R.id.txt_allprice);
         val_und_500Tv = findViewById(R.id.txt_one);
-        val_und_500_100TV = findViewById(R.id.txt_second);
+        val_und_500_1000TV = findViewById(R.id.txt_second);
         val_und_1000_2000TV = findViewById(R.id.txt_third);
-        val_over_1000TV = findViewById(R.id.four);
+        val_over_2000TV = findViewById(R.id.four);
         off_10TV = findViewById(R.id.txt_firstoff);
         off_20TV = findViewById(R.id.txt_secondoff);
         off_35TV = findViewById(R.id.txt_thirdoff);
@@ -157,7 +157,7 @@ public class Shop extends Activity {
                 if (val_und_1000_2000) {
                     filterinitialcount++;
                 }
-                if (val_over_1000) {
+                if (val_over_2000) {
                     filterinitialcount++;
                 }
                 if (off_10) {
@@ -233,11 +233,11 @@ public class Shop extends Activity {
             }
         });
         // search by item name
-        partynameAV.addTextChangedListener(new TextWatcher() {
+        searchAV.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // With a threshold of 1, suggestions would start after one typed character.
-                partynameAV.setThreshold(1);
+                searchAV.setThreshold(1);
             }
 
             @Override
@@ -324,22 +324,22 @@ public class Shop extends Activity {
                 if (allpricebl) {
                     allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     allpricebl = false;
                 } else {
                     allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr2));
                     val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     allpricebl = true;
                 }
                 val_und_500 = false;
                 val_und_500_1000 = false;
                 val_und_1000_2000 = false;
-                val_over_1000 = false;
+                val_over_2000 = false;
             }
         });
         // Selecting this range clears the all-price chip and the other three ranges, keeping at
@@ -350,46 +350,46 @@ public class Shop extends Activity {
                 if (val_und_500) {
                     val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500 = false;
                 } else {
                     val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr2));
                     allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500 = true;
                 }
                 allpricebl = false;
                 val_und_500_1000 = false;
                 val_und_1000_2000 = false;
-                val_over_1000 = false;
+                val_over_2000 = false;
             }
         });
-        val_und_500_100TV.setOnClickListener(new View.OnClickListener() {
+        val_und_500_1000TV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (val_und_500_1000) {
-                    val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500_1000 = false;
                 } else {
-                    val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr2));
+                    val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr2));
                     allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500_1000 = true;
                 }
                 val_und_500 = false;
                 allpricebl = false;
                 val_und_1000_2000 = false;
-                val_over_1000 = false;
+                val_over_2000 = false;
             }
         });
         val_und_1000_2000TV.setOnClickListener(new View.OnClickListener() {
@@ -399,40 +399,40 @@ public class Shop extends Activity {
                     val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_1000_2000 = false;
                 } else {
                     val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr2));
                     allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_1000_2000 = true;
                 }
                 allpricebl = false;
                 val_und_500 = false;
                 val_und_500_1000 = false;
-                val_over_1000 = false;
+                val_over_2000 = false;
             }
         });
-        val_over_1000TV.setOnClickListener(new View.OnClickListener() {
+        val_over_2000TV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (val_over_1000) {
-                    val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                if (val_over_2000) {
+                    val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_over_1000 = false;
+                    val_over_2000 = false;
                 } else {
-                    val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr2));
+                    val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr2));
                     allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                    val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                     val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                    val_over_1000 = true;
+                    val_over_2000 = true;
                 }
                 allpricebl = false;
                 val_und_500 = false;
@@ -630,10 +630,10 @@ public class Shop extends Activity {
                 off_10TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                 off_20TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                 off_50TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                val_over_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                val_over_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                 allpriceTV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                 val_und_500Tv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
-                val_und_500_100TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
+                val_und_500_1000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                 val_und_1000_2000TV.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                 pricelowtohighTv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
                 PricehightolowTv.setBackground(getDrawable(R.drawable.edittext_bg_org_cr1));
@@ -646,7 +646,7 @@ public class Shop extends Activity {
                 val_und_500 = false;
                 val_und_500_1000 = false;
                 val_und_1000_2000 = false;
-                val_over_1000 = false;
+                val_over_2000 = false;
                 off_10 = false;
                 off_20 = false;
                 off_35 = false;
@@ -726,10 +726,10 @@ public class Shop extends Activity {
                     String imageurl6 = cursor.getString(33);
                     String imageurl7 = cursor.getString(34);
                     String status = cursor.getString(35);
-                    String giftstatus = cursor.getString(36);
-                    String itemstamp = cursor.getString(37);
-                    String timestamp = cursor.getString(38);
-                    String locationstamp = cursor.getString(39);
+                    String creationdate = cursor.getString(36);
+                    String creationtime = cursor.getString(37);
+                    String stampuserid = cursor.getString(38);
+                    String stampusername = cursor.getString(39);
                     String itemname = cursor.getString(41);
 
                     double disamount = 0, discusedgoldprice = 0, discamount = 0, goldrateamount = 0;
@@ -771,14 +771,14 @@ public class Shop extends Activity {
                     if (!off_10 && !off_20 && !off_35 && !off_50) {
                         itemMasterModels.add(new ItemMasterModel(id, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
                                 flavourid, flavourname, weightid, weightname, servingid, servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate, goldrate, deliverystamp,
-                                features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, giftstatus, itemstamp, timestamp, locationstamp, String.valueOf(percentvalue), String.valueOf(goldratepercent),itemname));
+                                features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldratepercent),itemname));
                     } else {
 
                         if (off_10) {
                             if (percentvalue >= 10) {
                                 itemMasterModels.add(new ItemMasterModel(id, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
                                         flavourid, flavourname, weightid, weightname, servingid, servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate, goldrate, deliverystamp,
-                                        features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, giftstatus, itemstamp, timestamp, locationstamp, String.valueOf(percentvalue), String.valueOf(goldratepercent),itemname));
+                                        features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldratepercent),itemname));
                             }
                         }
 
@@ -786,7 +786,7 @@ public class Shop extends Activity {
                             if (percentvalue >= 20) {
                                 itemMasterModels.add(new ItemMasterModel(id, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
                                         flavourid, flavourname, weightid, weightname, servingid, servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate, goldrate, deliverystamp,
-                                        features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, giftstatus, itemstamp, timestamp, locationstamp, String.valueOf(percentvalue), String.valueOf(goldratepercent),itemname));
+                                        features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldratepercent),itemname));
                             }
                         }
 
@@ -794,7 +794,7 @@ public class Shop extends Activity {
                             if (percentvalue >= 35) {
                                 itemMasterModels.add(new ItemMasterModel(id, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
                                         flavourid, flavourname, weightid, weightname, servingid, servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate, goldrate, deliverystamp,
-                                        features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, giftstatus, itemstamp, timestamp, locationstamp, String.valueOf(percentvalue), String.valueOf(goldratepercent),itemname));
+                                        features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldratepercent),itemname));
                             }
                         }
 
@@ -802,7 +802,7 @@ public class Shop extends Activity {
                             if (percentvalue >= 50) {
                                 itemMasterModels.add(new ItemMasterModel(id, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
                                         flavourid, flavourname, weightid, weightname, servingid, servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate, goldrate, deliverystamp,
-                                        features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, giftstatus, itemstamp, timestamp, locationstamp, String.valueOf(percentvalue), String.valueOf(goldratepercent),itemname));
+                                        features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate, creationtime, stampuserid, stampusername, String.valueOf(percentvalue), String.valueOf(goldratepercent),itemname));
                             }
                         }
 
@@ -817,7 +817,7 @@ public class Shop extends Activity {
             // four price ranges and the four rating chips. The plain name-ordered query is used
             // only when all of them are off.
             boolean notBlBoolean = !pricelowtohighbl & !Pricehightolowbl & !newsetbl & !allpricebl;
-            boolean filterBl = !val_und_500 & !val_und_500_1000 & !val_und_1000_2000 & !val_over_1000 & !uponebl & !seconddupbl & !thirdupbl & !fouthupbl;
+            boolean filterBl = !val_und_500 & !val_und_500_1000 & !val_und_1000_2000 & !val_over_2000 & !uponebl & !seconddupbl & !thirdupbl & !fouthupbl;
             String[] mainCatArgs = {String.valueOf(ConstantsValue.MainCatID)};
             Cursor cursor;
             if (notBlBoolean & filterBl) {
@@ -826,7 +826,7 @@ public class Shop extends Activity {
                 // The sort flag picks the ORDER BY and the price flag adds a WHERE bound. Each
                 // group has at most one flag set, so the first true flag in each chain is the only
                 // one. val_und_500 means discountrate <= 500, val_und_500_1000 means 500 to 1000,
-                // val_und_1000_2000 means 1000 to 2000, and val_over_1000 means >= 2000. BETWEEN
+                // val_und_1000_2000 means 1000 to 2000, and val_over_2000 means >= 2000. BETWEEN
                 // includes both ends, so 500, 1000 and 2000 each fall in two ranges.
                 if (pricelowtohighbl) {
                     if (val_und_500) {
@@ -835,7 +835,7 @@ public class Shop extends Activity {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate between 500 AND 1000 ORDER BY discountrate ASC", mainCatArgs);
                     } else if (val_und_1000_2000) {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate between 1000 AND 2000 ORDER BY discountrate ASC", mainCatArgs);
-                    } else if (val_over_1000) {
+                    } else if (val_over_2000) {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate>=2000 ORDER BY discountrate ASC", mainCatArgs);
                     } else {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0'  ORDER BY discountrate ASC", mainCatArgs);
@@ -847,7 +847,7 @@ public class Shop extends Activity {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate between 500 AND 1000 ORDER BY discountrate DESC", mainCatArgs);
                     } else if (val_und_1000_2000) {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate between 1000 AND 2000 ORDER BY discountrate DESC", mainCatArgs);
-                    } else if (val_over_1000) {
+                    } else if (val_over_2000) {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate>=2000 ORDER BY discountrate DESC", mainCatArgs);
                     } else {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0'  ORDER BY discountrate DESC", mainCatArgs);
@@ -859,7 +859,7 @@ public class Shop extends Activity {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate between 500 AND 1000 ORDER BY id DESC", mainCatArgs);
                     } else if (val_und_1000_2000) {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate between 1000 AND 2000 ORDER BY id DESC", mainCatArgs);
-                    } else if (val_over_1000) {
+                    } else if (val_over_2000) {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate>=2000 ORDER BY id DESC", mainCatArgs);
                     } else {
                         cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0'  ORDER BY id DESC", mainCatArgs);
@@ -870,7 +870,7 @@ public class Shop extends Activity {
                     cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate between 500 AND 1000", mainCatArgs);
                 } else if (val_und_1000_2000) {
                     cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate between 1000 AND 2000", mainCatArgs);
-                } else if (val_over_1000) {
+                } else if (val_over_2000) {
                     cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE maincatid=? AND stock !='0' AND discountrate>=2000", mainCatArgs);
                 } else {
                     // Reached when only the all-price chip or a rating chip is on. This adds no
@@ -886,7 +886,7 @@ public class Shop extends Activity {
 
                 // Same positional mapping as the slider path: index 40 is skipped and 41 is
                 // itemname, so the column order of ItemMasterFetchNew must not change.
-                String Regid = cursor.getString(0);
+                String id = cursor.getString(0);
                 maincatids = cursor.getString(1);
                 maincatnames = cursor.getString(2);
                 String subcat1id = cursor.getString(3);
@@ -922,10 +922,10 @@ public class Shop extends Activity {
                 String imageurl6 = cursor.getString(33);
                 String imageurl7 = cursor.getString(34);
                 String status = cursor.getString(35);
-                String giftstatus = cursor.getString(36);
-                String itemstamp = cursor.getString(37);
-                String timestamp = cursor.getString(38);
-                String locationstamp = cursor.getString(39);
+                String creationdate = cursor.getString(36);
+                String creationtime = cursor.getString(37);
+                String stampuserid = cursor.getString(38);
+                String stampusername = cursor.getString(39);
                 String itemname = cursor.getString(41);
 
                 double disamount = 0, discusedgoldprice = 0, discamount = 0, goldrateamount = 0;
@@ -973,40 +973,40 @@ public class Shop extends Activity {
                 // most once. The thresholds are inclusive: an item at exactly 20% passes the 20%
                 // filter, and one at 19 does not.
                 if (!off_10 && !off_20 && !off_35 && !off_50) {
-                    itemMasterModels.add(new ItemMasterModel(Regid, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
+                    itemMasterModels.add(new ItemMasterModel(id, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
                             flavourid, flavourname, weightid, weightname, servingid, servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate, goldrate, deliverystamp,
-                            features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, giftstatus, itemstamp, timestamp, locationstamp, String.valueOf(percent_value), String.valueOf(goldratepercent),itemname));
+                            features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate, creationtime, stampuserid, stampusername, String.valueOf(percent_value), String.valueOf(goldratepercent),itemname));
                 } else {
 
                     if (off_10) {
                         if (percent_value >= 10) {
-                            itemMasterModels.add(new ItemMasterModel(Regid, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
+                            itemMasterModels.add(new ItemMasterModel(id, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
                                     flavourid, flavourname, weightid, weightname, servingid, servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate, goldrate, deliverystamp,
-                                    features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, giftstatus, itemstamp, timestamp, locationstamp, String.valueOf(percent_value), String.valueOf(goldratepercent),itemname));
+                                    features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate, creationtime, stampuserid, stampusername, String.valueOf(percent_value), String.valueOf(goldratepercent),itemname));
                         }
                     }
 
                     if (off_20) {
                         if (percent_value >= 20) {
-                            itemMasterModels.add(new ItemMasterModel(Regid, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
+                            itemMasterModels.add(new ItemMasterModel(id, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
                                     flavourid, flavourname, weightid, weightname, servingid, servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate, goldrate, deliverystamp,
-                                    features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, giftstatus, itemstamp, timestamp, locationstamp, String.valueOf(percent_value), String.valueOf(goldratepercent),itemname));
+                                    features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate, creationtime, stampuserid, stampusername, String.valueOf(percent_value), String.valueOf(goldratepercent),itemname));
                         }
                     }
 
                     if (off_35) {
                         if (percent_value >= 35) {
-                            itemMasterModels.add(new ItemMasterModel(Regid, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
+                            itemMasterModels.add(new ItemMasterModel(id, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
                                     flavourid, flavourname, weightid, weightname, servingid, servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate, goldrate, deliverystamp,
-                                    features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, giftstatus, itemstamp, timestamp, locationstamp, String.valueOf(percent_value), String.valueOf(goldratepercent),itemname));
+                                    features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate, creationtime, stampuserid, stampusername, String.valueOf(percent_value), String.valueOf(goldratepercent),itemname));
                         }
                     }
 
                     if (off_50) {
                         if (percent_value >= 50) {
-                            itemMasterModels.add(new ItemMasterModel(Regid, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
+                            itemMasterModels.add(new ItemMasterModel(id, maincatids, maincatnames, subcat1id, subcat1name, subcat2id, subcat2name, itemtypeid, itemtypename,
                                     flavourid, flavourname, weightid, weightname, servingid, servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription, rate, discountrate, goldrate, deliverystamp,
-                                    features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, giftstatus, itemstamp, timestamp, locationstamp, String.valueOf(percent_value), String.valueOf(goldratepercent),itemname));
+                                    features, longdescription, descriptiontitle, imageurl1, imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate, creationtime, stampuserid, stampusername, String.valueOf(percent_value), String.valueOf(goldratepercent),itemname));
                         }
                     }
 

@@ -57,7 +57,7 @@ public class SubExercises extends Activity {
 
     ArrayList<SubExercisesModel> mProductArrayList = new ArrayList<>();
 
-    AutoCompleteTextView partynameAV;
+    AutoCompleteTextView exercisenameAV;
     MyAdapter adapter1;
     ImageView clearname;
     ImageView ham_iconIV;
@@ -75,7 +75,7 @@ public class SubExercises extends Activity {
         pd = new CustomProgress(this, R.drawable.progress);
         lvforsynctran = (ListView) findViewById(R.id.lvProducts);
         clearname = (ImageView) findViewById(R.id.imageView2);
-        partynameAV = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
+        exercisenameAV = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
         excnameTV = (TextView) findViewById(R.id.custom_toolbar_text);
         ham_iconIV = (ImageView) findViewById(R.id.ham_icon);
         // The toolbar shows the main category chosen on the previous screen. Get_WorkoutList
@@ -109,7 +109,7 @@ public class SubExercises extends Activity {
                 startActivity(ii);
             }
         });
-        partynameAV.addTextChangedListener(new TextWatcher() {
+        exercisenameAV.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence c, int start, int before, int count) {
                 clearname.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class SubExercises extends Activity {
             public void beforeTextChanged(CharSequence c, int start, int count,
                                           int after) {
                 // Suggestions start after one typed character.
-                partynameAV.setThreshold(1);
+                exercisenameAV.setThreshold(1);
             }
 
             @Override
@@ -134,7 +134,7 @@ public class SubExercises extends Activity {
 
             @Override
             public void onClick(View v) {
-                partynameAV.setText("");
+                exercisenameAV.setText("");
             }
         });
     }

@@ -55,7 +55,7 @@ public class AllExercisesList extends Activity {
     MyAdapter adapter1;
     CustomProgress pd;
     ListView lvforsynctran;
-    AutoCompleteTextView partynameAV;
+    AutoCompleteTextView exercisenameAV;
     ImageView ham_iconIV, clearname;
 
     protected void onCreate(Bundle icicle) {
@@ -67,7 +67,7 @@ public class AllExercisesList extends Activity {
         pd = new CustomProgress(this, R.drawable.progress);
         lvforsynctran = (ListView) findViewById(R.id.lvProducts);
         clearname = (ImageView) findViewById(R.id.imageView2);
-        partynameAV = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
+        exercisenameAV = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
         planLV = (LinearLayout) findViewById(R.id.planLV);
         mydietplanBT = (Button) findViewById(R.id.mydietplan);
         myworkoutplanBT = (Button) findViewById(R.id.myworkoutplan);
@@ -136,7 +136,7 @@ public class AllExercisesList extends Activity {
             }
         });
 
-        partynameAV.addTextChangedListener(new TextWatcher() {
+        exercisenameAV.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
 
@@ -145,7 +145,7 @@ public class AllExercisesList extends Activity {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Suggestions are allowed after a single typed character.
-                partynameAV.setThreshold(1);
+                exercisenameAV.setThreshold(1);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class AllExercisesList extends Activity {
         });
         clearname.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                partynameAV.setText("");
+                exercisenameAV.setText("");
             }
         });
 
