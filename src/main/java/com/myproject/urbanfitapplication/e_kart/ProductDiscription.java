@@ -188,8 +188,7 @@ public class ProductDiscription extends AppCompatActivity {
                 // taps keep 3 and show the no-more-stock toast. When stock is below the count (for
                 // example 0 while the count is 1), the count stays and no toast appears.
                 if (Integer.parseInt(itemstock) <= initialCount) {
-                    int value = initialCount;
-                    quntityTV.setText(String.valueOf(value));
+                    quntityTV.setText(String.valueOf(initialCount));
                     if (Integer.parseInt(itemstock) == initialCount) {
                         String msg = getString(R.string.nomorestockavailable);
                         Utility.showNormaredltoast(msg, ProductDiscription.this);
@@ -205,8 +204,7 @@ public class ProductDiscription extends AppCompatActivity {
             public void onClick(View v) {
                 // The quantity never goes below 1.
                 if (initialCount == 1) {
-                    int value = initialCount;
-                    quntityTV.setText(String.valueOf(value));
+                    quntityTV.setText(String.valueOf(initialCount));
                 } else {
                     initialCount = initialCount - 1;
                     quntityTV.setText(String.valueOf(initialCount));
@@ -217,13 +215,12 @@ public class ProductDiscription extends AppCompatActivity {
         addtocartBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String Pincode = "";
+                String pincode = "";
                 Cursor cur = Splash0.db.rawQuery("SELECT pincode FROM " + Tablecreation.E_UserSettingNew, null);
                 while (cur.moveToNext()) {
-                    Pincode = cur.getString(0);
+                    pincode = cur.getString(0);
                 }
                 cur.close();
-                String pincode = Pincode;
                 // The last stored pincode row is used. Fewer than six characters, including no
                 // stored row at all, blocks the request with the enter-pincode toast.
                 if (pincode.length() < 6) {
@@ -252,13 +249,12 @@ public class ProductDiscription extends AppCompatActivity {
         buynowBT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String Pincode = "";
+                String pincode = "";
                 Cursor cur = Splash0.db.rawQuery("SELECT pincode FROM " + Tablecreation.E_UserSettingNew, null);
                 while (cur.moveToNext()) {
-                    Pincode = cur.getString(0);
+                    pincode = cur.getString(0);
                 }
                 cur.close();
-                String pincode = Pincode;
                 // The last stored pincode row is used. Fewer than six characters, including no
                 // stored row at all, blocks the request with the enter-pincode toast.
                 if (pincode.length() < 6) {
@@ -854,15 +850,15 @@ public class ProductDiscription extends AppCompatActivity {
         Cursor c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemFlavour + " WHERE maincatid=? AND subcatid1=? AND id=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getFlavourid()});
         while (c.moveToNext()) {
             String Cid = c.getString(0);
-            String Cname = c.getString(1);
-            String Cmaincatid = c.getString(2);
-            String Cmaincatname = c.getString(3);
-            String Csubcatid1 = c.getString(4);
-            String Csubcatname1 = c.getString(5);
-            String Cstatus = c.getString(6);
-            String Cuserid = c.getString(7);
-            String Cstampdate = c.getString(8);
-            String Cstamptime = c.getString(9);
+            String Cmaincatid = c.getString(1);
+            String Csubcatid1 = c.getString(2);
+            String Csubcatid2 = c.getString(3);
+            String Cname = c.getString(4);
+            String Cstatus = c.getString(5);
+            String Ccreationdate = c.getString(6);
+            String Ccreationtime = c.getString(7);
+            String Cstampuserid = c.getString(8);
+            String Cstampusername = c.getString(9);
             String weightid = "0";
             String item_stock = "0";
             String Itemid = "0";
@@ -878,7 +874,7 @@ public class ProductDiscription extends AppCompatActivity {
                 while (ic.moveToNext()) {
                     Itemid = ic.getString(0);
                     item_stock = ic.getString(1);
-                    productFlavours.add(new ProductFlavour(Cid, Cname, Cmaincatid, Cmaincatname, Csubcatid1, Csubcatname1, Cstatus, Cuserid, Cstampdate, Cstamptime, Itemid, item_stock));
+                    productFlavours.add(new ProductFlavour(Cid, Cmaincatid, Csubcatid1, Csubcatid2, Cname, Cstatus, Ccreationdate, Ccreationtime, Cstampuserid, Cstampusername, Itemid, item_stock));
                 }
             }
             ic.close();
@@ -889,15 +885,15 @@ public class ProductDiscription extends AppCompatActivity {
         Cursor c1 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemFlavour + " WHERE maincatid=? AND subcatid1=? AND id!=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getFlavourid()});
         while (c1.moveToNext()) {
             String Cid = c1.getString(0);
-            String Cname = c1.getString(1);
-            String Cmaincatid = c1.getString(2);
-            String Cmaincatname = c1.getString(3);
-            String Csubcatid1 = c1.getString(4);
-            String Csubcatname1 = c1.getString(5);
-            String Cstatus = c1.getString(6);
-            String Cuserid = c1.getString(7);
-            String Cstampdate = c1.getString(8);
-            String Cstamptime = c1.getString(9);
+            String Cmaincatid = c1.getString(1);
+            String Csubcatid1 = c1.getString(2);
+            String Csubcatid2 = c1.getString(3);
+            String Cname = c1.getString(4);
+            String Cstatus = c1.getString(5);
+            String Ccreationdate = c1.getString(6);
+            String Ccreationtime = c1.getString(7);
+            String Cstampuserid = c1.getString(8);
+            String Cstampusername = c1.getString(9);
             String weightid = "0";
             String item_stock = "0";
             String Itemid = "0";
@@ -911,7 +907,7 @@ public class ProductDiscription extends AppCompatActivity {
                 while (ic.moveToNext()) {
                     Itemid = ic.getString(0);
                     item_stock = ic.getString(1);
-                    productFlavours.add(new ProductFlavour(Cid, Cname, Cmaincatid, Cmaincatname, Csubcatid1, Csubcatname1, Cstatus, Cuserid, Cstampdate, Cstamptime, Itemid, item_stock));
+                    productFlavours.add(new ProductFlavour(Cid, Cmaincatid, Csubcatid1, Csubcatid2, Cname, Cstatus, Ccreationdate, Ccreationtime, Cstampuserid, Cstampusername, Itemid, item_stock));
                 }
             }
             ic.close();
@@ -936,16 +932,16 @@ public class ProductDiscription extends AppCompatActivity {
         Cursor c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemWeightFetch + " WHERE maincatid=? AND subcatid1=? AND flavourid=? AND id=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getFlavourid(), Shop.itemMasterModel.getWeightid()});
         while (c.moveToNext()) {
             String Cid = c.getString(0);
-            String Cweight = c.getString(1);
-            String maincatid = c.getString(2);
-            String maincatname = c.getString(3);
+            String maincatid = c.getString(1);
+            String subcatid1 = c.getString(2);
+            String subcatid2 = c.getString(3);
             String Fid = c.getString(4);
-            String flavourname = c.getString(5);
-            String subcatid = c.getString(6);
-            String subcatname = c.getString(7);
-            String userid = c.getString(8);
-            String stampdate = c.getString(9);
-            String stamptime = c.getString(10);
+            String weight = c.getString(5);
+            String status = c.getString(6);
+            String creationdate = c.getString(7);
+            String creationtime = c.getString(8);
+            String stampuserid = c.getString(9);
+            String stampusername = c.getString(10);
             String Itemid = "0";
             String item_stock = "0";
 
@@ -956,7 +952,7 @@ public class ProductDiscription extends AppCompatActivity {
                     Itemid = ic.getString(0);
                     item_stock = ic.getString(1);
 
-                    productWeights.add(new ProductWeight(Cid, Cweight, maincatid, maincatname, Fid, flavourname, subcatid, subcatname, userid, stampdate, stamptime, Itemid, item_stock));
+                    productWeights.add(new ProductWeight(Cid, maincatid, subcatid1, subcatid2, Fid, weight, status, creationdate, creationtime, stampuserid, stampusername, Itemid, item_stock));
                 }
             }
             ic.close();
@@ -967,16 +963,16 @@ public class ProductDiscription extends AppCompatActivity {
 
         while (c1.moveToNext()) {
             String Cid = c1.getString(0);
-            String Cweight = c1.getString(1);
-            String maincatid = c1.getString(2);
-            String maincatname = c1.getString(3);
+            String maincatid = c1.getString(1);
+            String subcatid1 = c1.getString(2);
+            String subcatid2 = c1.getString(3);
             String Fid = c1.getString(4);
-            String flavourname = c1.getString(5);
-            String subcatid = c1.getString(6);
-            String subcatname = c1.getString(7);
-            String userid = c1.getString(8);
-            String stampdate = c1.getString(9);
-            String stamptime = c1.getString(10);
+            String weight = c1.getString(5);
+            String status = c1.getString(6);
+            String creationdate = c1.getString(7);
+            String creationtime = c1.getString(8);
+            String stampuserid = c1.getString(9);
+            String stampusername = c1.getString(10);
 
             String Itemid = "0";
             String item_stock = "0";
@@ -988,7 +984,7 @@ public class ProductDiscription extends AppCompatActivity {
                     Itemid = ic.getString(0);
                     item_stock = ic.getString(1);
 
-                    productWeights.add(new ProductWeight(Cid, Cweight, maincatid, maincatname, Fid, flavourname, subcatid, subcatname, userid, stampdate, stamptime, Itemid, item_stock));
+                    productWeights.add(new ProductWeight(Cid, maincatid, subcatid1, subcatid2, Fid, weight, status, creationdate, creationtime, stampuserid, stampusername, Itemid, item_stock));
                 }
             }
             ic.close();
@@ -1011,13 +1007,13 @@ public class ProductDiscription extends AppCompatActivity {
         Cursor c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemServingperBoxFetch, null);
         while (c.moveToNext()) {
             String Cid = c.getString(0);
-            String Cweight = c.getString(1);
-            String sortorder = c.getString(2);
-            String stampuserid = c.getString(3);
-            String stampusername = c.getString(4);
-            String Cstamptime = c.getString(5);
-            String Cstampdate = c.getString(6);
-            String status = c.getString(7);
+            String name = c.getString(1);
+            String status = c.getString(2);
+            String creationdate = c.getString(3);
+            String creationtime = c.getString(4);
+            String stampuserid = c.getString(5);
+            String stampusername = c.getString(6);
+            String loaddate = c.getString(7);
             String Itemid;
             String item_stock = "0";
             Cursor ic = Splash0.db.rawQuery("SELECT id,stock FROM " + Tablecreation.ItemMasterFetchNew + " WHERE servingid=?", new String[]{String.valueOf(Cid)});
@@ -1025,7 +1021,7 @@ public class ProductDiscription extends AppCompatActivity {
                 while (ic.moveToNext()) {
                     Itemid = ic.getString(0);
                     item_stock = ic.getString(1);
-                    prouctServings.add(new ProuctServing(Cid, Cweight, sortorder, stampuserid, stampusername, Cstamptime, Cstampdate, Itemid, item_stock, status));
+                    prouctServings.add(new ProuctServing(Cid, name, status, creationdate, creationtime, stampuserid, stampusername, Itemid, item_stock, loaddate));
                 }
             }
             ic.close();
@@ -1047,15 +1043,15 @@ public class ProductDiscription extends AppCompatActivity {
         Cursor c = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemqtyFetch + " WHERE maincatid=? AND subcatid1=? AND id=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getQtyid()});
         while (c.moveToNext()) {
             String Cid = c.getString(0);
-            String Cname = c.getString(1);
-            String Cmaincatid = c.getString(2);
-            String Cmaincatname = c.getString(3);
-            String Csubcatid1 = c.getString(4);
-            String Csubcatname1 = c.getString(5);
-            String Cstatus = c.getString(6);
-            String Cuserid = c.getString(7);
-            String Cstampdate = c.getString(8);
-            String Cstamptime = c.getString(9);
+            String Cmaincatid = c.getString(1);
+            String Csubcatid1 = c.getString(2);
+            String Csubcatid2 = c.getString(3);
+            String Cqty = c.getString(4);
+            String Cstatus = c.getString(5);
+            String Ccreationdate = c.getString(6);
+            String Ccreationtime = c.getString(7);
+            String Cstampuserid = c.getString(8);
+            String Cstampusername = c.getString(9);
             String item_stock = "0";
             String Itemid = "0";
             Cursor ic = Splash0.db.rawQuery("SELECT id,stock FROM " + Tablecreation.ItemMasterFetchNew + " WHERE qtyid=?", new String[]{String.valueOf(Cid)});
@@ -1063,7 +1059,7 @@ public class ProductDiscription extends AppCompatActivity {
                 while (ic.moveToNext()) {
                     Itemid = ic.getString(0);
                     item_stock = ic.getString(1);
-                    productQties.add(new ProuctQty(Cid, Cname, Cmaincatid, Cmaincatname, Csubcatid1, Csubcatname1, Cstatus, Cuserid, Cstampdate, Cstamptime, Itemid, item_stock));
+                    productQties.add(new ProuctQty(Cid, Cmaincatid, Csubcatid1, Csubcatid2, Cqty, Cstatus, Ccreationdate, Ccreationtime, Cstampuserid, Cstampusername, Itemid, item_stock));
                 }
             }
             ic.close();
@@ -1074,15 +1070,15 @@ public class ProductDiscription extends AppCompatActivity {
         Cursor c1 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.E_ItemqtyFetch + " WHERE maincatid=? AND subcatid1=? AND id!=?", new String[]{Shop.itemMasterModel.getMaincatid(), Shop.itemMasterModel.getSubcatid1(), Shop.itemMasterModel.getQtyid()});
         while (c1.moveToNext()) {
             String Cid = c1.getString(0);
-            String Cname = c1.getString(1);
-            String Cmaincatid = c1.getString(2);
-            String Cmaincatname = c1.getString(3);
-            String Csubcatid1 = c1.getString(4);
-            String Csubcatname1 = c1.getString(5);
-            String Cstatus = c1.getString(6);
-            String Cuserid = c1.getString(7);
-            String Cstampdate = c1.getString(8);
-            String Cstamptime = c1.getString(9);
+            String Cmaincatid = c1.getString(1);
+            String Csubcatid1 = c1.getString(2);
+            String Csubcatid2 = c1.getString(3);
+            String Cqty = c1.getString(4);
+            String Cstatus = c1.getString(5);
+            String Ccreationdate = c1.getString(6);
+            String Ccreationtime = c1.getString(7);
+            String Cstampuserid = c1.getString(8);
+            String Cstampusername = c1.getString(9);
             String item_stock = "0";
             String Itemid = "0";
             Cursor ic = Splash0.db.rawQuery("SELECT id,stock FROM " + Tablecreation.ItemMasterFetchNew + " WHERE qtyid=?", new String[]{String.valueOf(Cid)});
@@ -1090,7 +1086,7 @@ public class ProductDiscription extends AppCompatActivity {
                 while (ic.moveToNext()) {
                     Itemid = ic.getString(0);
                     item_stock = ic.getString(1);
-                    productQties.add(new ProuctQty(Cid, Cname, Cmaincatid, Cmaincatname, Csubcatid1, Csubcatname1, Cstatus, Cuserid, Cstampdate, Cstamptime, Itemid, item_stock));
+                    productQties.add(new ProuctQty(Cid, Cmaincatid, Csubcatid1, Csubcatid2, Cqty, Cstatus, Ccreationdate, Ccreationtime, Cstampuserid, Cstampusername, Itemid, item_stock));
                 }
             }
             ic.close();
