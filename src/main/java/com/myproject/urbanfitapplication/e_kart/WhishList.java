@@ -139,84 +139,84 @@ public class WhishList extends Activity {
                                         Cursor cursor = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.ItemMasterFetchNew + " WHERE id=?",
                                                 new String[]{itemid});
                                         // Columns are read by position, so these indexes depend on
-                                        // the table's column order. Index 40 is not read, and the
-                                        // barcode comes from 41.
+                                        // the table's column order. Index 40 (stock) is not read,
+                                        // and the full item name comes from 41.
                                         while (cursor.moveToNext()) {
                                             String id = cursor.getString(0);
-                                            String flag = cursor.getString(1);
-                                            String maincatid = cursor.getString(2);
-                                            String maincatname = cursor.getString(3);
-                                            String subcatid = cursor.getString(4);
-                                            String subcatname = cursor.getString(5);
-                                            String itemname = cursor.getString(6);
-                                            String itemfullname = cursor.getString(7);
-                                            String inventoryuomneadno = cursor.getString(8);
-                                            String inventoryuomname = cursor.getString(9);
-                                            String priceuomneadname = cursor.getString(10);
-                                            String priceuomneadno = cursor.getString(11);
-                                            String ratio = cursor.getString(12);
-                                            String rate = cursor.getString(13);
-                                            String Gstno = cursor.getString(14);
-                                            String cgsttaxtpercentage = cursor.getString(15);
-                                            String sgsttaxtpercentage = cursor.getString(16);
-                                            String cgsttaxatamt = cursor.getString(17);
-                                            String sgsttaxatamt = cursor.getString(18);
-                                            String totaltax = cursor.getString(19);
-                                            String totalamt = cursor.getString(20);
-                                            String discount = cursor.getString(21);
+                                            String maincatid = cursor.getString(1);
+                                            String maincatname = cursor.getString(2);
+                                            String subcatid1 = cursor.getString(3);
+                                            String subcat1name = cursor.getString(4);
+                                            String subcatid2 = cursor.getString(5);
+                                            String subcat2name = cursor.getString(6);
+                                            String itemtypeid = cursor.getString(7);
+                                            String itemtypename = cursor.getString(8);
+                                            String flavourid = cursor.getString(9);
+                                            String flavourname = cursor.getString(10);
+                                            String weightid = cursor.getString(11);
+                                            String weightname = cursor.getString(12);
+                                            String servingid = cursor.getString(13);
+                                            String servingname = cursor.getString(14);
+                                            String qtyid = cursor.getString(15);
+                                            String qtyname = cursor.getString(16);
+                                            String name = cursor.getString(17);
+                                            String itemimage = cursor.getString(18);
+                                            String orderid = cursor.getString(19);
+                                            String shortdescription = cursor.getString(20);
+                                            String rate = cursor.getString(21);
                                             String discountrate = cursor.getString(22);
-                                            String goldratepercent = cursor.getString(23);
-                                            String itemimage = cursor.getString(24);
-                                            String listorder = cursor.getString(25);
-                                            String focs = cursor.getString(26);
-                                            String minfoc = cursor.getString(27);
-                                            String mindiscount = cursor.getString(28);
-                                            String manufacturname = cursor.getString(29);
-                                            String brandname = cursor.getString(30);
-                                            String hsnocode = cursor.getString(31);
-                                            String viewdamodeltype = cursor.getString(32);
-                                            String size = cursor.getString(33);
-                                            String desc = cursor.getString(34);
-                                            String ratingcount = cursor.getString(35);
-                                            String ratingdescription = cursor.getString(36);
-                                            String rating = cursor.getString(37);
-                                            String group = cursor.getString(38);
-                                            String sectionno = cursor.getString(39);
-                                            String itembarcode = cursor.getString(41);
+                                            String goldrate = cursor.getString(23);
+                                            String deliverystamp = cursor.getString(24);
+                                            String features = cursor.getString(25);
+                                            String longdescription = cursor.getString(26);
+                                            String descriptiontitle = cursor.getString(27);
+                                            String imageurl1 = cursor.getString(28);
+                                            String imageurl2 = cursor.getString(29);
+                                            String imageurl3 = cursor.getString(30);
+                                            String imageurl4 = cursor.getString(31);
+                                            String imageurl5 = cursor.getString(32);
+                                            String imageurl6 = cursor.getString(33);
+                                            String imageurl7 = cursor.getString(34);
+                                            String status = cursor.getString(35);
+                                            String creationdate = cursor.getString(36);
+                                            String creationtime = cursor.getString(37);
+                                            String stampuserid = cursor.getString(38);
+                                            String stampusername = cursor.getString(39);
+                                            String itemname = cursor.getString(41);
                                             // items with a zero price or zero discounted price are not listed
-                                            if (discount.equals("0") || discountrate.equals("0")) {
+                                            if (rate.equals("0") || discountrate.equals("0")) {
                                                 continue;
                                             }
-                                            // This is the percentage saved from discount down to
+                                            // This is the percentage saved from rate down to
                                             // discountrate, truncated by the cast. For example,
                                             // 1000 and 750 give (1000 − 750) / 1000 × 100 = 25,
                                             // and 1000 and 667 give 33.3, stored as 33. A value
                                             // that does not parse leaves 0.
                                             int percentDiscount = 0;
                                             try {
-                                                double asd = (Double.parseDouble(discount) - Double.parseDouble(discountrate)) / Double.parseDouble(discount) * 100;
-                                                percentDiscount = (int) asd;
+                                                double percent = (Double.parseDouble(rate) - Double.parseDouble(discountrate)) / Double.parseDouble(rate) * 100;
+                                                percentDiscount = (int) percent;
                                             } catch (Exception ex) {
                                                 ex.printStackTrace();
                                             }
-                                            // This is discountrate reduced by goldratepercent
+                                            // This is discountrate reduced by goldrate
                                             // percent of itself, truncated. For example, 750 and
                                             // 10 give 750 − 75 = 675. A value that does not parse
                                             // leaves 0.
-                                            int sgstValue = 0;
+                                            int goldprice = 0;
                                             try {
-                                                double amt = ((Double.parseDouble(discountrate) * Double.parseDouble(goldratepercent)) / 100);
-                                                sgstValue = (int) (Double.parseDouble(discountrate) - amt);
+                                                double amt = ((Double.parseDouble(discountrate) * Double.parseDouble(goldrate)) / 100);
+                                                goldprice = (int) (Double.parseDouble(discountrate) - amt);
                                             } catch (Exception ex) {
                                                 ex.printStackTrace();
                                             }
 
-                                            itemMasterModels.add(new ItemMasterModel(id, flag, maincatid, maincatname, subcatid, subcatname, itemname,
-                                                    itemfullname, inventoryuomneadno, inventoryuomname, priceuomneadname, priceuomneadno, ratio, rate,
-                                                    Gstno, cgsttaxtpercentage, sgsttaxtpercentage, cgsttaxatamt, sgsttaxatamt, totaltax, totalamt,
-                                                    discount, discountrate, goldratepercent, itemimage, listorder, focs, minfoc, mindiscount,
-                                                    manufacturname, brandname, hsnocode, viewdamodeltype, size, desc, ratingcount, ratingdescription,
-                                                    rating, group, sectionno, String.valueOf(percentDiscount), String.valueOf(sgstValue), itembarcode));
+                                            itemMasterModels.add(new ItemMasterModel(id, maincatid, maincatname, subcatid1, subcat1name, subcatid2, subcat2name,
+                                                    itemtypeid, itemtypename, flavourid, flavourname, weightid, weightname, servingid,
+                                                    servingname, qtyid, qtyname, name, itemimage, orderid, shortdescription,
+                                                    rate, discountrate, goldrate, deliverystamp, features, longdescription, descriptiontitle, imageurl1,
+                                                    imageurl2, imageurl3, imageurl4, imageurl5, imageurl6, imageurl7, status, creationdate,
+                                                    creationtime, stampuserid, stampusername, String.valueOf(percentDiscount), String.valueOf(goldprice), itemname));
 
 
                                         }
