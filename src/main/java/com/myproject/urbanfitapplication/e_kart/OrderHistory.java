@@ -703,7 +703,7 @@ public class OrderHistory extends AppCompatActivity
             String itemname="";
             String itemimage="";
             String deliverystamp="";
-            String deliverystamp5="";
+            String originaldays="";
             // If several item rows match, the last one wins. If none match, the name, image and
             // stamp stay empty strings.
             while (cursor1.moveToNext())
@@ -711,7 +711,7 @@ public class OrderHistory extends AppCompatActivity
                 itemname=cursor1.getString(0);
                 itemimage=cursor1.getString(1);
                 deliverystamp=cursor1.getString(2);
-                deliverystamp5=cursor1.getString(2);
+                originaldays=cursor1.getString(2);
             }
             cursor1.close();
             // The parse below expects this value in yyyy-MM-dd form.
@@ -784,7 +784,7 @@ public class OrderHistory extends AppCompatActivity
                             packaged,packageddate,readyfordispatch,readyfordispatchdate,
                             delivered,delivereddate,entrydate,entrytime,stampuserid,stampusername,
                             catnames,subcat1name,subcat2name,itemtypename,flavournames,
-                            weightnames,servingnames,qtynames,itemimage,deliverystamp,deliverystamp5,
+                            weightnames,servingnames,qtynames,itemimage,deliverystamp,originaldays,
                             idR,userIdR,orderIdR,AmountR,paymentIdR,paymodeR,stampdateR,stamptimeR,itemfullname));
                 }
                 cursorR.close();

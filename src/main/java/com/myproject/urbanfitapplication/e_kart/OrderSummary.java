@@ -69,7 +69,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
     LinearLayout ham_iconIV;
     CustomProgress customProgress;
     public static ArrayList<ItemCartModel> itemCartModel = new ArrayList<>();
-    OrderAdapter adressAdapter;
+    OrderAdapter orderAdapter;
     int totalcartPrice = 0, totalmrp = 0, paytotalcartPrice = 0;
     public static String flag = "ONLINE";
     public static String orderId = "", paymentId = "N/A";
@@ -137,8 +137,8 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                 final Dialog dialog = new Dialog(OrderSummary.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.customdialog2);
-                final ImageView okBT = (ImageView) dialog.findViewById(R.id.button2);
-                final Button nobutton = (Button) dialog.findViewById(R.id.button3);
+                final ImageView closeIV = (ImageView) dialog.findViewById(R.id.button2);
+                final Button applyBT = (Button) dialog.findViewById(R.id.button3);
                 final EditText promocodeET = (EditText) dialog.findViewById(R.id.editTextCode);
                 final TextView textView5 = (TextView) dialog.findViewById(R.id.textView5);
 
@@ -175,13 +175,13 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                         promocodeET.setSelection(promocodeET.getText().toString().length());
                     }
                 });
-                okBT.setOnClickListener(new View.OnClickListener() {
+                closeIV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
                     }
                 });
-                nobutton.setOnClickListener(new View.OnClickListener() {
+                applyBT.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -576,10 +576,10 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                                         + desc + " on this order");
 
 
-                                adressAdapter = new OrderAdapter(OrderSummary.this, itemCartModel);
+                                orderAdapter = new OrderAdapter(OrderSummary.this, itemCartModel);
                                 layoutManager = new LinearLayoutManager(OrderSummary.this, LinearLayoutManager.VERTICAL, false);
                                 recyclerView.setLayoutManager(layoutManager);
-                                recyclerView.setAdapter(adressAdapter);
+                                recyclerView.setAdapter(orderAdapter);
 
                                 RequestParams params = new RequestParams();
                                 couponmasterfetch(params);
@@ -645,7 +645,7 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                     if (customProgress.isShowing()) {
                         customProgress.dismiss();
                     }
-                    JSONArray learnerarray = new JSONArray(response);
+                    JSONArray couponArray = new JSONArray(response);
                     SQLOperation.DeleteTable(Tablecreation.E_CouponMaster);
                     Splash0.db.beginTransaction();
 
@@ -654,8 +654,8 @@ public class OrderSummary extends Activity implements PaymentResultListener, Pay
                             + "(id,couponcode,descountpercentage,coupon_status,CouponVisible) VALUES (?,?,?,?,?)";
 
                     SQLiteStatement statement = Splash0.db.compileStatement(sqliteQuery);
-                    for (int i = 0; i < learnerarray.length(); i++) {
-                        JSONObject jsonobject = learnerarray.getJSONObject(i);
+                    for (int i = 0; i < couponArray.length(); i++) {
+                        JSONObject jsonobject = couponArray.getJSONObject(i);
                         String id = jsonobject.getString("id");
 
                         String couponcode = jsonobject.getString("couponcode");

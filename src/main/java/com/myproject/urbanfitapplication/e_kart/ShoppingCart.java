@@ -178,13 +178,13 @@ public class ShoppingCart extends Activity{
                         totalcartPrice=0;
 
 
-                        JSONArray jsonobj = new JSONArray(response);
+                        JSONArray jsonArray = new JSONArray(response);
                         // Counts every row the server sent, including rows left out of the list
                         // below because they have no local item or a zero price.
-                        ConstantsValue.CartCount=jsonobj.length();
-                        for (int i = 0; i < jsonobj.length(); i++) {
+                        ConstantsValue.CartCount=jsonArray.length();
+                        for (int i = 0; i < jsonArray.length(); i++) {
 
-                            JSONObject jsonObject = jsonobj.getJSONObject(i);
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
                             String itemcode=jsonObject.getString("itemcode");
                             String id=jsonObject.getString("id");
                             String userid=jsonObject.getString("userid");
@@ -413,10 +413,10 @@ public class ShoppingCart extends Activity{
                         // Reset on each response for the same reason as the cart list.
                         itemSaveforlaterModel=new ArrayList<>();
                         totalsavetolatertPrice=0;
-                        JSONArray jsonobj = new JSONArray(response);
-                        for (int i = 0; i < jsonobj.length(); i++) {
+                        JSONArray jsonArray = new JSONArray(response);
+                        for (int i = 0; i < jsonArray.length(); i++) {
 
-                            JSONObject jsonObject = jsonobj.getJSONObject(i);
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
                             String id=jsonObject.getString("id");
                             String userid=jsonObject.getString("userid");
                             String itemcode=jsonObject.getString("itemcode");
