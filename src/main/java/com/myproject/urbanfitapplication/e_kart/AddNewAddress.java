@@ -152,15 +152,15 @@ public class AddNewAddress extends Activity {
 
 
 
-                ArrayList<String> statelist = new ArrayList<String>();
-                Cursor statecursor1 = Splash0.db.rawQuery("SELECT " + "cityname" + " FROM " + Tablecreation.CityMasterFetch + " WHERE " + "statecode='" + statecode + "'", null);
-                while (statecursor1.moveToNext()) {
+                ArrayList<String> citylist = new ArrayList<String>();
+                Cursor citycursor = Splash0.db.rawQuery("SELECT " + "cityname" + " FROM " + Tablecreation.CityMasterFetch + " WHERE " + "statecode='" + statecode + "'", null);
+                while (citycursor.moveToNext()) {
 
-                    statelist.add(statecursor1.getString(0));
+                    citylist.add(citycursor.getString(0));
 
                 }
-                ArrayAdapter<String> dataAdapterr= new ArrayAdapter<String>(AddNewAddress.this, android.R.layout.select_dialog_item, statelist);
-                statecursor1.close();
+                ArrayAdapter<String> dataAdapterr= new ArrayAdapter<String>(AddNewAddress.this, android.R.layout.select_dialog_item, citylist);
+                citycursor.close();
                 towncityAt.setAdapter(dataAdapterr);
 
             }
@@ -451,20 +451,20 @@ if(ChooseYourAddress.adreessaction==1){
      */
     public void getcountryspinner(){
 
-        ArrayList<String> countrycodeList = new ArrayList<String>();
+        ArrayList<String> countrynameList = new ArrayList<String>();
            Cursor countycursor = Splash0.db.rawQuery("SELECT " + "countryname" + " FROM " + Tablecreation.CountryMasterFetch, null);
         while (countycursor.moveToNext()) {
 
-            countrycodeList.add(countycursor.getString(0));
+            countrynameList.add(countycursor.getString(0));
 
         }
         countycursor.close();
 
-        ArrayAdapter<String> addressspinneradpter = new ArrayAdapter<String>(AddNewAddress.this, android.R.layout.simple_spinner_item, countrycodeList);
-        addressspinneradpter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<String> countryspinneradapter = new ArrayAdapter<String>(AddNewAddress.this, android.R.layout.simple_spinner_item, countrynameList);
+        countryspinneradapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // attaching data adapter to spinner
-        countrySP.setAdapter(addressspinneradpter);
+        countrySP.setAdapter(countryspinneradapter);
     }
 
     /**

@@ -113,8 +113,8 @@ AdressAdapter adreesAdapte;
                     // with pincode "0" and the chosen address id. Otherwise the existing row's
                     // addessid is updated.
                     Cursor cursoruserdataavailabe = Splash0.db.rawQuery("SELECT pincode FROM " + Tablecreation.E_UserSettingNew,null);
-                    int pkid = cursoruserdataavailabe.getCount();
-                    if (pkid == 0) {
+                    int rowCount = cursoruserdataavailabe.getCount();
+                    if (rowCount == 0) {
                         Splash0.db.beginTransaction();
                         String sql = "INSERT INTO "+Tablecreation.E_UserSettingNew+"(pincode,addessid) VALUES (?,?)";
                         SQLiteStatement statement = Splash0.db.compileStatement(sql);

@@ -102,11 +102,9 @@ public class ViewOrderDetails extends AppCompatActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     String DownloadE_Comm_Invoice = EndPoints.DownloadE_Comm_Invoice + OrderHistory.fulOrderMasterModel.getOrderid();
-                    String usingType = "application/pdf";
-                    String type = usingType;
                     // The server URL is handed to whatever app views PDFs. If no app can handle
                     // it, startActivity throws, and the catch below keeps the screen open.
-                    intent.setDataAndType(Uri.parse(DownloadE_Comm_Invoice), type);
+                    intent.setDataAndType(Uri.parse(DownloadE_Comm_Invoice), "application/pdf");
                     startActivity(intent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -126,9 +124,9 @@ public class ViewOrderDetails extends AppCompatActivity {
 
         // Keeps only the part before the first "T", so a timestamp like the ones the server
         // returns gives just its date part for the date formatters.
-        String replace = OrderHistory.fulOrderMasterModel.getOrderdate().split("T")[0].replace("T", "");
-        String date1 = Utility.convertResponseToNewDate7(replace);
-        String newDate = Utility.convertResponseToNewDate6(replace);
+        String orderdatepart = OrderHistory.fulOrderMasterModel.getOrderdate().split("T")[0];
+        String date1 = Utility.convertResponseToNewDate7(orderdatepart);
+        String newDate = Utility.convertResponseToNewDate6(orderdatepart);
         orderdate2TV.setText(newDate);
         // The displayed order number is "U", then the formatted date, then the raw order id.
         order22TV.setText("U" +
