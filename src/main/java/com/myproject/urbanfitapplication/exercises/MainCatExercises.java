@@ -32,9 +32,9 @@ import java.util.Objects;
  * opens SubExercises.
  */
 public class MainCatExercises extends Fragment {
-    ListView lvforsynctran;
+    ListView categoryLV;
     MyAdapter adapter1;
-    ArrayList<MainExercisesModel> mProductArrayList = new ArrayList<>();
+    ArrayList<MainExercisesModel> categoryList = new ArrayList<>();
     public static MainCatExercises newInstance() {
         Bundle args = new Bundle();
         MainCatExercises fragment = new MainCatExercises();
@@ -49,9 +49,9 @@ public class MainCatExercises extends Fragment {
             Splash0.db=getActivity().openOrCreateDatabase(ConstantsValue.DBanme, Context.MODE_PRIVATE, null);//database create or connect with our database
         }
 
-        lvforsynctran = (ListView) view.findViewById(R.id.lvProducts);
+        categoryLV = (ListView) view.findViewById(R.id.lvProducts);
         Get_WorkoutList();
-        lvforsynctran.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        categoryLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The category id is read back from the row's own text view because getItem
@@ -74,7 +74,7 @@ public class MainCatExercises extends Fragment {
     public  void Get_WorkoutList()
     {
         // A fresh list is built on each call, so repeated calls never duplicate rows.
-        mProductArrayList = new ArrayList<>();
+        categoryList = new ArrayList<>();
         // Highest ids come first; columns 0 and 1 are read as id and name.
         Cursor c = Splash0. db.rawQuery("SELECT * FROM " + Tablecreation.ExercisesMainMaster+" ORDER BY id DESC", null);
         while (c.moveToNext()) {
@@ -86,22 +86,22 @@ public class MainCatExercises extends Fragment {
             // Videos" label.
             Cursor c2 = Splash0.db.rawQuery("SELECT * FROM " + Tablecreation.SubExercisesMasterNew+  " WHERE maincatid=? AND videourl != '' ORDER BY name ASC", new String[]{String.valueOf(id)});
             if(c2.getCount() != 0) {
-                mProductArrayList.add(new MainExercisesModel(id, name, c2.getCount()+""));
+                categoryList.add(new MainExercisesModel(id, name, c2.getCount()+""));
             }
             c2.close();
 
         }
         c.close();
-        adapter1= new MyAdapter(getActivity(), mProductArrayList);
-        lvforsynctran.setAdapter(adapter1);
+        adapter1= new MyAdapter(getActivity(), categoryList);
+        categoryLV.setAdapter(adapter1);
     }
     public class MyAdapter extends BaseAdapter {
 
         LayoutInflater inflater;
         private ArrayList<MainExercisesModel> mDisplayedValues;
 
-        MyAdapter (Context ctx, ArrayList<MainExercisesModel> mProductArrayList) {
-            this.mDisplayedValues = mProductArrayList;
+        MyAdapter (Context ctx, ArrayList<MainExercisesModel> categoryList) {
+            this.mDisplayedValues = categoryList;
             inflater = LayoutInflater.from(ctx);
         }
         @Override

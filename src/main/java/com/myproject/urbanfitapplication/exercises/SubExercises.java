@@ -50,12 +50,12 @@ import org.json.JSONObject;
  * search and a menu item that reloads both exercise tables from the server.
  */
 public class SubExercises extends Activity {
-    ListView lvforsynctran;
+    ListView exerciseLV;
     TextView excnameTV;
 
     CustomProgress pd;
 
-    ArrayList<SubExercisesModel> mProductArrayList = new ArrayList<>();
+    ArrayList<SubExercisesModel> exerciseList = new ArrayList<>();
 
     AutoCompleteTextView exercisenameAV;
     MyAdapter adapter1;
@@ -73,7 +73,7 @@ public class SubExercises extends Activity {
         }
 
         pd = new CustomProgress(this, R.drawable.progress);
-        lvforsynctran = (ListView) findViewById(R.id.lvProducts);
+        exerciseLV = (ListView) findViewById(R.id.lvProducts);
         clearname = (ImageView) findViewById(R.id.imageView2);
         exercisenameAV = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
         excnameTV = (TextView) findViewById(R.id.custom_toolbar_text);
@@ -94,7 +94,7 @@ public class SubExercises extends Activity {
                 finish();
             }
         });
-        lvforsynctran.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        exerciseLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, int position, long id) {
 
@@ -344,7 +344,7 @@ public class SubExercises extends Activity {
      */
     public void Get_WorkoutList() {
 
-        mProductArrayList = new ArrayList<>();
+        exerciseList = new ArrayList<>();
         // getString indexes 0 to 13 assume the table's columns are in the same order as the INSERT
         // column list. Only rows of the selected main category with a non-empty videourl are
         // listed, sorted by name.
@@ -367,7 +367,7 @@ public class SubExercises extends Activity {
             String benefit4 = cr.getString(12);
             String imageurl = cr.getString(13);
 
-            mProductArrayList.add(new SubExercisesModel(id, name, extype, maincatid, descr,
+            exerciseList.add(new SubExercisesModel(id, name, extype, maincatid, descr,
                     videourl, difficulty, duration, targetmuscles,
                     benefit1, benefit2, benefit3, benefit4,
                     imageurl));
@@ -377,8 +377,8 @@ public class SubExercises extends Activity {
 
         // Each reload builds a fresh adapter over the full list. Text already typed in the search
         // box is not reapplied until it changes again.
-        adapter1 = new MyAdapter(this, mProductArrayList);
-        lvforsynctran.setAdapter(adapter1);
+        adapter1 = new MyAdapter(this, exerciseList);
+        exerciseLV.setAdapter(adapter1);
     }
 
 

@@ -47,8 +47,8 @@ public class DietitianMsg extends Activity {
     TextView dietitianprofileTV;
     ImageView dietitianprofileIV;
     LinearLayout dietitianprofileLV;
-    ListView lvforsynctran;
-    ArrayList<SMSListview> mProductArrayList = new ArrayList<SMSListview>();
+    ListView messageLV;
+    ArrayList<SMSListview> messageList = new ArrayList<SMSListview>();
     ImageView ham_iconIV, sendBT;
     CustomProgress pd;
     EditText msgET;
@@ -72,7 +72,7 @@ public class DietitianMsg extends Activity {
         dietitianprofileIV=(ImageView)findViewById(R.id.dietitiannameiv);
         dietitianprofileLV=(LinearLayout)findViewById(R.id.dietitiannamelv);
 
-        lvforsynctran = (ListView) findViewById(R.id.lvProducts);
+        messageLV = (ListView) findViewById(R.id.lvProducts);
         ham_iconIV=(ImageView)findViewById(R.id.ham_icon);
         msgET=(EditText)findViewById(R.id.typeamsg);
         sendBT=(ImageView)findViewById(R.id.imageView1);
@@ -495,7 +495,7 @@ public class DietitianMsg extends Activity {
      */
     public void getSMS() {
 
-        mProductArrayList = new ArrayList<SMSListview>();
+        messageList = new ArrayList<SMSListview>();
         Cursor getsmssql = Splash0.db.rawQuery("SELECT id,msg,frommsg,msgtime,msgdate FROM "
                 + Tablecreation.Get_DietitiaSMS + " ORDER BY id ASC", null);
 
@@ -507,7 +507,7 @@ public class DietitianMsg extends Activity {
             String msgdateStr = getsmssql.getString(4);
 
 
-            mProductArrayList.add(new SMSListview(idStr, msgStr, frommsgStr, msgtimeStr, msgdateStr));
+            messageList.add(new SMSListview(idStr, msgStr, frommsgStr, msgtimeStr, msgdateStr));
 
         }
         getsmssql.close();
@@ -516,8 +516,8 @@ public class DietitianMsg extends Activity {
         Splash0.db.execSQL("UPDATE " + Tablecreation.Get_DietitiaSMS + " SET readstatus = 'Y'");
 
 
-        adapter1 = new MyAdapter(DietitianMsg.this, mProductArrayList);
-        lvforsynctran.setAdapter(adapter1);
+        adapter1 = new MyAdapter(DietitianMsg.this, messageList);
+        messageLV.setAdapter(adapter1);
     }
 
 

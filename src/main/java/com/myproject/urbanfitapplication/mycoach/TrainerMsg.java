@@ -48,9 +48,9 @@ public class TrainerMsg extends Activity{
     EditText msgET;
     ImageView trainerprofileIV, sendBT, ham_iconIV;
     LinearLayout trainerprofileLV;
-    ListView lvforsynctran;
+    ListView messageLV;
     MyAdapter adapter1;
-    ArrayList<SMSListview> mProductArrayList = new ArrayList<>();
+    ArrayList<SMSListview> messageList = new ArrayList<>();
     JSONArray Transactionsarray1 = new JSONArray();
     CustomProgress pd;
 
@@ -68,7 +68,7 @@ public class TrainerMsg extends Activity{
         trainerprofileTV = (TextView) findViewById(R.id.dietitianname);
         trainerprofileIV = (ImageView) findViewById(R.id.dietitiannameiv);
         trainerprofileLV = (LinearLayout) findViewById(R.id.dietitiannamelv);
-        lvforsynctran = (ListView) findViewById(R.id.lvProducts);
+        messageLV = (ListView) findViewById(R.id.lvProducts);
         msgET = (EditText) findViewById(R.id.typeamsg);
         sendBT = (ImageView) findViewById(R.id.imageView1);
         ham_iconIV = (ImageView) findViewById(R.id.ham_icon);
@@ -373,7 +373,7 @@ public class TrainerMsg extends Activity{
      * it. The old list object is replaced, not changed.
      */
     public void getSMS() {
-        mProductArrayList = new ArrayList<SMSListview>();
+        messageList = new ArrayList<SMSListview>();
         Cursor c = Splash0.db.rawQuery("SELECT id,msg,frommsg,msgtime,msgdate FROM " + Tablecreation.Get_TrainerSMS + " ORDER BY id ASC", null);
         while (c.moveToNext()) {
             String id = c.getString(0);
@@ -381,15 +381,15 @@ public class TrainerMsg extends Activity{
             String frommsg = c.getString(2);
             String msgtime = c.getString(3);
             String msgdate = c.getString(4);
-            mProductArrayList.add(new SMSListview(id, msg, frommsg, msgtime,msgdate));
+            messageList.add(new SMSListview(id, msg, frommsg, msgtime,msgdate));
         }
         c.close();
         // Every message is marked read as soon as the list is built, including rows not yet
         // scrolled into view.
         Splash0.db.execSQL("UPDATE " + Tablecreation.Get_TrainerSMS
                 + " SET readstatus='Y'");
-        adapter1 = new MyAdapter(TrainerMsg.this, mProductArrayList);
-        lvforsynctran.setAdapter(adapter1);
+        adapter1 = new MyAdapter(TrainerMsg.this, messageList);
+        messageLV.setAdapter(adapter1);
     }
 
     /**
@@ -401,8 +401,8 @@ public class TrainerMsg extends Activity{
         private final ArrayList<SMSListview> mDisplayedValues;
         LayoutInflater inflater;
 
-        MyAdapter(Context context, ArrayList<SMSListview> mProductArrayList) {
-            this.mDisplayedValues = mProductArrayList;
+        MyAdapter(Context context, ArrayList<SMSListview> messageList) {
+            this.mDisplayedValues = messageList;
             inflater = LayoutInflater.from(context);
         }
 

@@ -324,7 +324,7 @@ public class MainDiscovery extends Fragment {
     final long PERIOD_MS;
     ArrayList<SearchBrands> searchbrandMdels;
     ArrayList<BlogMasterModel> blogmasterModel;
-    ArrayList<SubExercisesModel> mProductArrayList;
+    ArrayList<SubExercisesModel> workoutList;
     ArrayList<SwiperImagesModel> swiperImagesModels;
     ArrayList<SwiperImagesModel> swiperImagesModels1;
 
@@ -338,7 +338,7 @@ public class MainDiscovery extends Fragment {
         PERIOD_MS = 5000L;
         searchbrandMdels = new ArrayList<>();
         blogmasterModel = new ArrayList<>();
-        mProductArrayList = new ArrayList<>();
+        workoutList = new ArrayList<>();
         swiperImagesModels = new ArrayList<>();
         swiperImagesModels1 = new ArrayList<>();
     }
@@ -4420,7 +4420,7 @@ public class MainDiscovery extends Fragment {
     }
 
     public void Get_WorkoutList() {
-        mProductArrayList = new ArrayList<>();
+        workoutList = new ArrayList<>();
         // Rows with a NULL videourl are also excluded, because NULL != '' is not true in SQL.
         String query = "SELECT * FROM " + Tablecreation.SubExercisesMasterNew +" WHERE videourl != '' AND maincatid='3'";
         Cursor c = Splash0.db.rawQuery(query, null);
@@ -4447,12 +4447,12 @@ public class MainDiscovery extends Fragment {
                 name = name+"\n";
             }
 
-            mProductArrayList.add(new SubExercisesModel(id,name,extype,maincatid,descr
+            workoutList.add(new SubExercisesModel(id,name,extype,maincatid,descr
                     ,videourl,difficulty,duration,targetmuscles,benefit1,benefit2,benefit3,benefit4,imageurl));
         }
         c.close();
 
-        yogaAdapter = new MainFullAdapter.WorkoutMasterAdapter(getActivity(), mProductArrayList);
+        yogaAdapter = new MainFullAdapter.WorkoutMasterAdapter(getActivity(), workoutList);
         HorizontalLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView4.setLayoutManager(HorizontalLayout);
         recyclerView4.setAdapter(yogaAdapter);

@@ -22,8 +22,8 @@ import com.myproject.urbanfitapplication.utils.Utility;
 import java.util.ArrayList;
 
 public class ViewWalletTrsc extends AppCompatActivity {
-    ArrayList<WalletTrscModel> mProductArrayList = new ArrayList<WalletTrscModel>();
-    ListView lvforsynctran;
+    ArrayList<WalletTrscModel> walletList = new ArrayList<WalletTrscModel>();
+    ListView walletLV;
     MyAdapter adapter1;
 
     @Override
@@ -34,12 +34,12 @@ public class ViewWalletTrsc extends AppCompatActivity {
         if (Splash0.db == null) {
             Splash0.db = this.openOrCreateDatabase(ConstantsValue.DBanme, MODE_PRIVATE, null);
         }
-        lvforsynctran = (ListView) findViewById(R.id.lvProducts);
+        walletLV = (ListView) findViewById(R.id.lvProducts);
         Get_WalletTrsc();
     }
 
     public void Get_WalletTrsc() {
-        mProductArrayList = new ArrayList<WalletTrscModel>();
+        walletList = new ArrayList<WalletTrscModel>();
         Cursor c = Splash0.db.rawQuery("SELECT * FROM "+ Tablecreation.WalletTrsc+" ORDER BY id DESC",null);
         while (c.moveToNext()) {
             String id = c.getString(0);
@@ -51,11 +51,11 @@ public class ViewWalletTrsc extends AppCompatActivity {
             String entrytime = c.getString(6);
 
             entrydate = Utility.convertResponseToNewDatess(entrydate);
-            mProductArrayList.add(new WalletTrscModel(id,userid,amount,type,paymentid,entrydate,entrytime));
+            walletList.add(new WalletTrscModel(id,userid,amount,type,paymentid,entrydate,entrytime));
         }
 
-        adapter1 = new MyAdapter(this, mProductArrayList);
-        lvforsynctran.setAdapter(adapter1);
+        adapter1 = new MyAdapter(this, walletList);
+        walletLV.setAdapter(adapter1);
     }
 
     public class MyAdapter extends BaseAdapter {
@@ -63,8 +63,8 @@ public class ViewWalletTrsc extends AppCompatActivity {
         ArrayList<WalletTrscModel> mDisplayedValues;
         LayoutInflater inflater;
 
-        MyAdapter(Context context, ArrayList<WalletTrscModel> mProductArrayList) {
-            this.mDisplayedValues = mProductArrayList;
+        MyAdapter(Context context, ArrayList<WalletTrscModel> walletList) {
+            this.mDisplayedValues = walletList;
             inflater = LayoutInflater.from(context);
         }
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 public class SelectItem extends Activity {
 
-    ListView lvforsynctran;
+    ListView itemLV;
     AutoCompleteTextView itemnameAV;
     ArrayList<ItemSingleView> selectitemlist = new ArrayList<>();
     CustomProgress pd;
@@ -61,7 +61,7 @@ public class SelectItem extends Activity {
             Splash0.db = openOrCreateDatabase(ConstantsValue.DBanme,	MODE_PRIVATE, null);
 
         pd = new CustomProgress(SelectItem.this, R.drawable.progress);
-        lvforsynctran = (ListView) findViewById(R.id.lvProducts);
+        itemLV = (ListView) findViewById(R.id.lvProducts);
         clearname = (ImageView) findViewById(R.id.imageView2);
         itemnameAV = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
         ham_iconIV = (ImageView) findViewById(R.id.ham_icon);
@@ -78,8 +78,8 @@ public class SelectItem extends Activity {
             }
         });
 
-        lvforsynctran.setTextFilterEnabled(true);
-        lvforsynctran.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        itemLV.setTextFilterEnabled(true);
+        itemLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -210,7 +210,7 @@ public class SelectItem extends Activity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    lvforsynctran.setAdapter(adapter1);
+                    itemLV.setAdapter(adapter1);
                     // Filters by any text typed while the items were loading.
                     if (itemnameAV.getText().length() > 0)
                         adapter1.getFilter().filter(itemnameAV.getText().toString());

@@ -51,10 +51,10 @@ import org.json.JSONObject;
 public class AllExercisesList extends Activity {
     LinearLayout planLV;
     Button mydietplanBT, myworkoutplanBT;
-    ArrayList<ExercisesModel> mProductArrayList = new ArrayList<ExercisesModel>();
+    ArrayList<ExercisesModel> exerciseList = new ArrayList<ExercisesModel>();
     MyAdapter adapter1;
     CustomProgress pd;
-    ListView lvforsynctran;
+    ListView exerciseLV;
     AutoCompleteTextView exercisenameAV;
     ImageView ham_iconIV, clearname;
 
@@ -65,7 +65,7 @@ public class AllExercisesList extends Activity {
             Splash0.db = openOrCreateDatabase(ConstantsValue.DBanme, Context.MODE_PRIVATE, null);
         }
         pd = new CustomProgress(this, R.drawable.progress);
-        lvforsynctran = (ListView) findViewById(R.id.lvProducts);
+        exerciseLV = (ListView) findViewById(R.id.lvProducts);
         clearname = (ImageView) findViewById(R.id.imageView2);
         exercisenameAV = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
         planLV = (LinearLayout) findViewById(R.id.planLV);
@@ -114,7 +114,7 @@ public class AllExercisesList extends Activity {
 
             }
         });
-        lvforsynctran.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        exerciseLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Exercises open for counting only when the chosen tracking date is today. Taps on
@@ -415,7 +415,7 @@ public class AllExercisesList extends Activity {
         try {
             // A fresh list is created rather than cleared, so the previous adapter keeps its own
             // list while this one is built.
-            mProductArrayList = new ArrayList<ExercisesModel>();
+            exerciseList = new ArrayList<ExercisesModel>();
             Cursor c1 = Splash0.db.rawQuery("SELECT distinct name,id FROM " + Tablecreation.SubExercisesMasterNew + " ORDER BY name ASC", null);
             ExercisesModel exercise;
             String exercisename, exerciseids, maincatid, maincatname, extype;
@@ -448,16 +448,16 @@ public class AllExercisesList extends Activity {
                 exercise = new ExercisesModel(exerciseids,
                         exercisename, "", "", maincatid, extype,
                         "", "", maincatname);
-                mProductArrayList.add(exercise);
+                exerciseList.add(exercise);
             }
             c1.close();
 
             // A new adapter is set each time, so any search text already typed no longer filters
             // the rebuilt list until the text changes again.
             adapter1 = new MyAdapter(AllExercisesList.this,
-                    mProductArrayList);
+                    exerciseList);
 
-            lvforsynctran.setAdapter(adapter1);
+            exerciseLV.setAdapter(adapter1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -473,9 +473,9 @@ public class AllExercisesList extends Activity {
         LayoutInflater inflater;
 
         MyAdapter(Context context,
-                  ArrayList<ExercisesModel> mProductArrayList) {
-            this.mOriginalValues = mProductArrayList;
-            this.mDisplayedValues = mProductArrayList;
+                  ArrayList<ExercisesModel> exerciseList) {
+            this.mOriginalValues = exerciseList;
+            this.mDisplayedValues = exerciseList;
             inflater = LayoutInflater.from(context);
         }
 

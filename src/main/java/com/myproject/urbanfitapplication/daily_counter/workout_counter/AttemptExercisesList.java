@@ -50,10 +50,10 @@ import org.json.JSONObject;
 public class AttemptExercisesList extends Activity {
 
     LinearLayout planLV;
-    ListView lvforsynctran;
+    ListView exerciseLV;
     Button mydietplanBT, myworkoutplanBT;
     MyAdapter adapter1;
-    ArrayList<ExercisesModel> mProductArrayList = new ArrayList<ExercisesModel>();
+    ArrayList<ExercisesModel> exerciseList = new ArrayList<ExercisesModel>();
     CustomProgress pd;
     TextView uworkoutIconv;
     ImageView uworkoutIconi, ham_iconIV;
@@ -73,7 +73,7 @@ public class AttemptExercisesList extends Activity {
 
 
         pd = new CustomProgress(AttemptExercisesList.this, R.drawable.progress);
-        lvforsynctran = (ListView) findViewById(R.id.lvProducts);
+        exerciseLV = (ListView) findViewById(R.id.lvProducts);
         uworkoutIconv = (TextView) findViewById(R.id.uworkoutIconv);
         uworkoutIconi = (ImageView) findViewById(R.id.uworkoutIconi);
         mydietplanBT = (Button) findViewById(R.id.mydietplan);
@@ -131,7 +131,7 @@ public class AttemptExercisesList extends Activity {
             Get_workout_tracker(params, AttemptExercisesList.this);
         }
 
-        lvforsynctran.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        exerciseLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
                 // Rows for past dates are read-only; tapping one does nothing.
@@ -281,7 +281,7 @@ public class AttemptExercisesList extends Activity {
      * Builds a new list and a new adapter on each call instead of changing the old list in place.
      */
     public void Get_WorkoutList() {
-        mProductArrayList = new ArrayList<ExercisesModel>();
+        exerciseList = new ArrayList<ExercisesModel>();
 
         Cursor c = Splash0.db.rawQuery("SELECT woroutid,setval,reps,timeval,timeunit FROM "
                 + Tablecreation.workoutcounter + " WHERE trscdate=?",
@@ -331,14 +331,14 @@ public class AttemptExercisesList extends Activity {
             c3.close();
 
 
-            mProductArrayList.add(new ExercisesModel(woroutid, SubExercisenm,
+            exerciseList.add(new ExercisesModel(woroutid, SubExercisenm,
                     setvalue, reps, maincatid, extype, timeval, timeunit, mainexnm));
 
 
         }
         c.close();
-        adapter1 = new MyAdapter(this, mProductArrayList);
-        lvforsynctran.setAdapter(adapter1);
+        adapter1 = new MyAdapter(this, exerciseList);
+        exerciseLV.setAdapter(adapter1);
 
     }
 
