@@ -211,14 +211,7 @@ public class Splash0 extends Activity
                         {
                             customProgress.dismiss();
                         }
-                        Bundle extras = getIntent().getExtras();
-                        if (extras == null) {
-                            newString = "";
-                            notificationid = "0";
-                        } else {
-                            newString = extras.getString("click_action");
-                            notificationid = extras.getString("notification_id", "0");
-                        }
+                        readNotificationExtras();
                         Intent intent = new Intent(Splash0.this, MainActivity.class);
                         startActivity(intent);
                         finish();
