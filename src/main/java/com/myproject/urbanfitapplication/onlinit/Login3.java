@@ -1334,7 +1334,7 @@ public class Login3 extends Activity {
                             ConstantsValue.Password = newpassword.getText().toString();
                             ConstantsValue.PlainPassword = ConstantsValue.Password;
                             Splash0.db.execSQL("UPDATE " + Tablecreation.UserInfo + " SET Password=?,PlainPassword=?",
-                                    new Object[]{ConstantsValue.Password, ConstantsValue.Password});
+                                    new Object[]{"", ""});
 
                             activity.startActivity(new Intent(activity, MainActivity.class));
                             activity.finish();

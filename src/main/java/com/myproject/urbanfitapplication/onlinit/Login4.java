@@ -1070,7 +1070,7 @@ public class Login4 extends AppCompatActivity
         });
     }
 
-    public static void getprofiledata(JSONObject response)
+    public static void getprofiledata(JSONObject response) throws JSONException
     {
         String systemdateval= "";
         try
@@ -1331,7 +1331,7 @@ public class Login4 extends AppCompatActivity
                             ConstantsValue.IsActive, ConstantsValue.IP_Address, ConstantsValue.CreatedBy, ConstantsValue.CreationDate, ConstantsValue.ModifiedBy,
                             ConstantsValue.ModificationDate, ConstantsValue.ActivityLevelId, ConstantsValue.FoodpreferenceId, ConstantsValue.FitnessLevelId, ConstantsValue.FK_PurchasePlanId,
                             ConstantsValue.AllowNotification, ConstantsValue.IsPaid,
-                            ConstantsValue.TodayDate, ConstantsValue.IsSocialMediaLogin, ConstantsValue.GoogleId, ConstantsValue.FacebookId, ConstantsValue.PlainPassword});
+                            ConstantsValue.TodayDate, ConstantsValue.IsSocialMediaLogin, ConstantsValue.GoogleId, ConstantsValue.FacebookId, ""});
 
             /*----------------------- UserCalVal Start ---------------------------------------*/
             SQLOperation.DeleteTable(UserCalVal);
@@ -1342,6 +1342,9 @@ public class Login4 extends AppCompatActivity
         catch (Exception e)
         {
             e.printStackTrace();
+            if (Splash0.db.inTransaction()) {
+                Splash0.db.endTransaction();
+            }
             if(Objects.requireNonNull(e.getMessage()).contains("has no column")||e.getMessage().contains("columns but"))
             {
                 /*----------- Drop Tables -----------------*/
@@ -1560,7 +1563,7 @@ public class Login4 extends AppCompatActivity
                                     ConstantsValue.IsActive, ConstantsValue.IP_Address, ConstantsValue.CreatedBy, ConstantsValue.CreationDate, ConstantsValue.ModifiedBy,
                                     ConstantsValue.ModificationDate, ConstantsValue.ActivityLevelId, ConstantsValue.FoodpreferenceId, ConstantsValue.FitnessLevelId, ConstantsValue.FK_PurchasePlanId,
                                     ConstantsValue.AllowNotification, ConstantsValue.IsPaid,
-                                    ConstantsValue.TodayDate, ConstantsValue.IsSocialMediaLogin, ConstantsValue.GoogleId, ConstantsValue.FacebookId, ConstantsValue.PlainPassword});
+                                    ConstantsValue.TodayDate, ConstantsValue.IsSocialMediaLogin, ConstantsValue.GoogleId, ConstantsValue.FacebookId, ""});
 
                     /*----------------------- UserCalVal Start ---------------------------------------*/
                     SQLOperation.DeleteTable(UserCalVal);
@@ -1571,6 +1574,10 @@ public class Login4 extends AppCompatActivity
                     e1.printStackTrace();
                 }
                 SQLOperation.GetAllMaster();
+            }
+            else
+            {
+                throw new JSONException(e.toString());
             }
         }
     }

@@ -26,6 +26,7 @@ import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.myproject.urbanfitapplication.R;
 import com.myproject.urbanfitapplication.back_service.DataMasterService;
@@ -78,6 +79,7 @@ public class AccountTest {
         assertEquals("9876500010", Splash0.userSession.getMobileNo());
         assertFalse(Splash0.userSession.checkLogin());
         assertEquals(1, count("SELECT * FROM UserInfoNew WHERE MobileNumber='9876500010' AND Name='Asha Rao'"));
+        assertEquals(0, count("SELECT * FROM UserInfoNew WHERE PlainPassword='pass10'"));
     }
 
     @Test
@@ -132,6 +134,24 @@ public class AccountTest {
     }
 
     @Test
+    public void aProfileReplyThatCannotBeStoredKeepsTheUserOnLogin() {
+        register("9876500016", "pass16");
+        JsonObject plan = backend().section("Plans").get(0).getAsJsonObject();
+        JsonElement description = plan.remove("plandesc");
+        try {
+            Login3 login = loginScreen();
+            ((EditText) login.findViewById(R.id.editText1)).setText("9876500016");
+            ((EditText) login.findViewById(R.id.editText2)).setText("pass16");
+            login.findViewById(R.id.button2).performClick();
+            waitUntil(() -> login.getString(R.string.pleasetryagain).equals(toast()));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertFalse(Splash0.db.inTransaction());
+        } finally {
+            plan.add("plandesc", description);
+        }
+    }
+
+    @Test
     public void forgotPasswordSetsANewOne() {
         register("9876500014", "old14");
         Login3 login = loginScreen();
@@ -147,7 +167,8 @@ public class AccountTest {
         ((EditText) root.findViewById(R.id.confirmedpass)).setText("new14");
         root.findViewById(R.id.changepass).performClick();
         follow(MainActivity.class);
-        assertEquals(1, count("SELECT * FROM UserInfoNew WHERE MobileNumber='9876500014' AND PlainPassword='new14'"));
+        assertEquals(1, count("SELECT * FROM UserInfoNew WHERE MobileNumber='9876500014'"));
+        assertEquals(0, count("SELECT * FROM UserInfoNew WHERE Password='new14' OR PlainPassword='new14'"));
         assertTrue(post(EndPoints.Login_With_Pass, EndPoints.Authorizationvalue_U, "mobileoremail", "9876500014", "password", "new14")
                 .contains("\"Status\":1"));
         assertTrue(post(EndPoints.Login_With_Pass, EndPoints.Authorizationvalue_U, "mobileoremail", "9876500014", "password", "old14")
