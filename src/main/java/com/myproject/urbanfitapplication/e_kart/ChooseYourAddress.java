@@ -226,9 +226,9 @@ AdressAdapter adreesAdapte;
                         JSONArray jarry=new JSONArray(response);
                         // The whole table is replaced; rows missing from the response are not
                         // kept.
-                        SQLOperation.DeleteTable(Tablecreation.CountryMasterFetch);
                         String sql_insertdata = "INSERT INTO "+Tablecreation.CountryMasterFetch+"(id ,countryname ,status) VALUES (?,?,?)";
                         Splash0.db.beginTransaction();
+                        SQLOperation.DeleteTable(Tablecreation.CountryMasterFetch);
                         SQLiteStatement statement = Splash0.db.compileStatement(sql_insertdata);
                         // Every field is read with getString. A missing key throws JSONException,
                         // which lands in the catch below.
@@ -260,6 +260,9 @@ AdressAdapter adreesAdapte;
                             customProgress.dismiss();
                         }
                         ex.printStackTrace();
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         // Only the first failure triggers a retry; the flag blocks any further
                         // ones.
                         if(!reloadcountry)
@@ -312,9 +315,9 @@ public void statemaster(final Activity act, final RequestParams param)
                     try
                     {
                         JSONArray jarry=new JSONArray(response);
-                        SQLOperation.DeleteTable(Tablecreation.StatemasterFetch);
                         String sql_insertdata = "INSERT INTO "+Tablecreation.StatemasterFetch+"(id,countrycode,statename,status) VALUES (?,?,?,?)";
                         Splash0.db.beginTransaction();
+                        SQLOperation.DeleteTable(Tablecreation.StatemasterFetch);
                         SQLiteStatement statement = Splash0.db.compileStatement(sql_insertdata);
                         for(int i=0; i<jarry.length(); i++)
                         {
@@ -344,6 +347,9 @@ public void statemaster(final Activity act, final RequestParams param)
                             customProgress.dismiss();
                         }
                         ex.printStackTrace();
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if(!reloadstate)
                         {
                             reloadstate=true;
@@ -394,9 +400,9 @@ public void citymaster(final Activity act, final RequestParams param)
                     try
                     {
                         JSONArray jarry=new JSONArray(response);
-                        SQLOperation.DeleteTable(Tablecreation.CityMasterFetch);
                         String sql_insertdata = "INSERT INTO "+Tablecreation.CityMasterFetch+"(id ,countrycode,statecode,cityname ,status) VALUES (?,?,?,?,?)";
                         Splash0.db.beginTransaction();
+                        SQLOperation.DeleteTable(Tablecreation.CityMasterFetch);
                         SQLiteStatement statement = Splash0.db.compileStatement(sql_insertdata);
                         for(int i=0; i<jarry.length(); i++)
                         {
@@ -428,6 +434,9 @@ public void citymaster(final Activity act, final RequestParams param)
                             customProgress.dismiss();
                         }
                         ex.printStackTrace();
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if(!reloadcity)
                         {
                             reloadcity=true;
@@ -479,9 +488,9 @@ public void citymaster(final Activity act, final RequestParams param)
                     try
                     {
                         JSONArray jarry=new JSONArray(response);
-                        SQLOperation.DeleteTable(Tablecreation.PincodeMasterFetch);
                         String sql_insertdata = "INSERT INTO "+Tablecreation.PincodeMasterFetch+"(id ,countrycode,statecode,citycode,pincode,status) VALUES (?,?,?,?,?,?)";
                         Splash0.db.beginTransaction();
+                        SQLOperation.DeleteTable(Tablecreation.PincodeMasterFetch);
                         SQLiteStatement statement = Splash0.db.compileStatement(sql_insertdata);
                         for(int i=0; i<jarry.length(); i++)
                         {
@@ -515,6 +524,9 @@ public void citymaster(final Activity act, final RequestParams param)
                             customProgress.dismiss();
                         }
                         ex.printStackTrace();
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if(!reloadpincde)
                         {
                             // The retry passes this activity rather than act, and the flag is set
@@ -568,9 +580,9 @@ public void citymaster(final Activity act, final RequestParams param)
                     try
                     {
                         JSONArray jarry=new JSONArray(response);
-                        SQLOperation.DeleteTable(Tablecreation.AddressTypeFetch);
                         String sql_insertdata = "INSERT INTO "+Tablecreation.AddressTypeFetch+"(id ,addresstype,status) VALUES (?,?,?)";
                         Splash0.db.beginTransaction();
+                        SQLOperation.DeleteTable(Tablecreation.AddressTypeFetch);
                         SQLiteStatement statement = Splash0.db.compileStatement(sql_insertdata);
                         for(int i=0; i<jarry.length(); i++)
                         {
@@ -596,6 +608,9 @@ public void citymaster(final Activity act, final RequestParams param)
                             customProgress.dismiss();
                         }
                         ex.printStackTrace();
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if(!reloadaddrtype)
                         {
                             reloadaddrtype=true;
@@ -713,12 +728,12 @@ public void citymaster(final Activity act, final RequestParams param)
                     try
                     {
                         JSONArray jarry=new JSONArray(response);
-                        SQLOperation.DeleteTable(Tablecreation.Addressmastergetbyuserid);
                         // getaddressdata reads SELECT * by column index 0 to 17 in exactly this
                         // order, so the table's columns and this insert list must keep the same
                         // order.
                         String sql_insertdata = "INSERT INTO "+Tablecreation.Addressmastergetbyuserid+"(id,countryid ,userid ,name ,mobile ,pincode ,address1 ,address2 ,address3 ,cityid ,stateid ,addresstypeid ,creationdate ,creationtime ,modifydate ,modifytime ,stampid ,stampuser) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
                         Splash0.db.beginTransaction();
+                        SQLOperation.DeleteTable(Tablecreation.Addressmastergetbyuserid);
                         SQLiteStatement statement = Splash0.db.compileStatement(sql_insertdata);
                         for(int i=0; i<jarry.length(); i++)
                         {
@@ -779,6 +794,9 @@ public void citymaster(final Activity act, final RequestParams param)
                             customProgress.dismiss();
                         }
                         ex.printStackTrace();
+                        if (Splash0.db.inTransaction()) {
+                            Splash0.db.endTransaction();
+                        }
                         if(!reloaduseraddress)
                         {
                             reloaduseraddress=true;
@@ -878,6 +896,8 @@ public void citymaster(final Activity act, final RequestParams param)
         // still holds the previous one.
         adreesAdapte=new AdressAdapter(ChooseYourAddress.this,adreessModels);
         gridView.setAdapter(adreesAdapte);
+        // The rebuilt list shows no selection, so none is kept from the old one.
+        addresspostion=-1;
     }
     /**
      * Holds the same list object that the activity built in getaddressdata, so the last entry is
@@ -940,8 +960,12 @@ public void citymaster(final Activity act, final RequestParams param)
                     adreessModel= mDisplayedValues.get(i);
                     holder.fulllay1.setBackground(getDrawable(R.drawable.edittext_bg_org_cr3));
                     holder.tickimg.setBackground(getDrawable(R.drawable.greentick));
+                    notifyDataSetChanged();
                 }
             });
+            // Only the selected row shows the highlight and the tick.
+            holder.fulllay1.setBackground(i==addresspostion?getDrawable(R.drawable.edittext_bg_org_cr3):null);
+            holder.tickimg.setBackground(i==addresspostion?getDrawable(R.drawable.greentick):null);
             holder.name.setText(mDisplayedValues.get(i).name);
 
             // The add tile has all of these fields empty. The blank lines pad it to roughly the

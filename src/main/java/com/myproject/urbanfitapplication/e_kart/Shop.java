@@ -57,16 +57,15 @@ public class Shop extends Activity {
     public static ItemMasterModel itemMasterModel;
     MyAdapter itemMasterAdapter;
     // filter selections
-    public static boolean pricelowtohighbl = false, Pricehightolowbl = false, newsetbl = false;
+    public boolean pricelowtohighbl = false, Pricehightolowbl = false, newsetbl = false;
     /**
-     * These flags and the sort flags above are static. They outlive this activity and are shared
-     * by every Shop instance in the process, so the LoadItemMaster call in onCreate applies
-     * whatever selection is still set. Within each group the click handlers keep at most one flag
-     * true.
+     * These flags and the sort flags above belong to this Shop, so each new Shop starts with no
+     * selection, as its chips and badge show. Within each group the click handlers keep at most
+     * one flag true.
      */
-    public static boolean allpricebl = false, val_und_500 = false, val_und_500_1000 = false, val_und_1000_2000 = false, val_over_2000 = false;
-    public static boolean off_10 = false, off_20 = false, off_35 = false, off_50 = false;
-    public static boolean uponebl = false, seconddupbl = false, thirdupbl = false, fouthupbl = false;
+    public boolean allpricebl = false, val_und_500 = false, val_und_500_1000 = false, val_und_1000_2000 = false, val_over_2000 = false;
+    public boolean off_10 = false, off_20 = false, off_35 = false, off_50 = false;
+    public boolean uponebl = false, seconddupbl = false, thirdupbl = false, fouthupbl = false;
     boolean filterviewopen = false;
 
     @Override

@@ -9,6 +9,8 @@ import static com.myproject.urbanfitapplication.AppTestSupport.logIn;
 import static com.myproject.urbanfitapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +117,9 @@ public class ShopTest {
         shop.findViewById(R.id.txt_done).performClick();
         assertEquals(1, grid.getCount());
         assertEquals("4", code(grid, 0));
+        // Another Shop opens with no filter set, as its chips and badge show.
+        sections.getChildAt(0).findViewById(R.id.txt_viewallitem).performClick();
+        assertEquals(3, ((GridView) follow(Shop.class).findViewById(R.id.productgrid)).getCount());
         shop.findViewById(R.id.txt_filter).performClick();
         shop.findViewById(R.id.txt_clear).performClick();
         ((EditText) shop.findViewById(R.id.autoCompleteTextView1)).setText("pea");
@@ -283,11 +288,22 @@ public class ShopTest {
         choose = addresses(2);
         assertEquals("14 MG Road", list("Address").get(0).getAsJsonObject().get("address1").getAsString());
 
+        // Only the picked card shows the tick, also on a card shown again.
+        GridView grid = choose.findViewById(R.id.oldaddress);
+        View firstCard = card(choose, 0);
+        firstCard.findViewById(R.id.fulllay1).performClick();
+        card(choose, 1).findViewById(R.id.fulllay1).performClick();
+        assertNull(grid.getAdapter().getView(0, firstCard, grid).findViewById(R.id.img).getBackground());
+        assertNotNull(card(choose, 1).findViewById(R.id.img).getBackground());
+
+        // A pick made before a delete is not kept in the shorter list.
+        card(choose, 2).findViewById(R.id.fulllay1).performClick();
         card(choose, 1).findViewById(R.id.li_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
-        GridView grid = choose.findViewById(R.id.oldaddress);
         waitUntil(() -> grid.getCount() == 2);
         assertEquals(1, list("Address").size());
+        choose.findViewById(R.id.btn_submit).performClick();
+        assertEquals(choose.getString(R.string.selectAddressandadd), toast());
 
         // A card shown again for another address picks that address.
         View recycled = grid.getAdapter().getView(1, card(choose, 0), grid);
@@ -307,6 +323,14 @@ public class ShopTest {
         fillAddress("411001", "Asha Rao", "");
         assertEquals(choose.getString(R.string.address1AT), toast());
         assertEquals(1, list("Address").size());
+
+        // An address the app can't read leaves the stored ones and no open transaction.
+        list("Address").get(0).getAsJsonObject().remove("address3");
+        drawer(main, R.id.txt_youradress);
+        ChooseYourAddress unread = follow(ChooseYourAddress.class);
+        waitUntil(() -> unread.reloaduseraddress && !unread.customProgress.isShowing());
+        assertFalse(Splash0.db.inTransaction());
+        assertEquals(1, Splash0.db.rawQuery("SELECT * FROM Addressmastergetbyuserid", null).getCount());
     }
 
     /** "Buy now" from the product page, then a first address added and picked from the order summary. */
