@@ -132,7 +132,7 @@ final class AccountApi {
         JsonObject user = s.users.get(req.get("PK_UrbanUserId"));
         if (user == null) return Reply.json(msg(0, "User not found"));
         for (String f : PROFILE_FIELDS) {
-            // The app always sends an empty ProfileImage; an empty one keeps the stored image.
+            // An empty ProfileImage (no new picture) keeps the stored image.
             if (req.has(f) && !(f.equals("ProfileImage") && req.get(f).isEmpty())) user.addProperty(f, req.get(f));
         }
         return Reply.json(msg(21, "Profile updated successfully"));

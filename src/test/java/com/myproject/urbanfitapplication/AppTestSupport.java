@@ -29,6 +29,7 @@ import com.myproject.urbanfitapplication.utils.EndPoints;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -74,6 +75,34 @@ public final class AppTestSupport {
             }
         }
         return backend;
+    }
+
+    /**
+     * Holds the backend's request thread, as a slow server does: it is left reading a request
+     * whose last byte comes with {@link #release}. Requests sent meanwhile are answered after it.
+     */
+    public static Socket holdBackend() {
+        try {
+            Socket held = new Socket("127.0.0.1", backend().port());
+            held.getOutputStream().write(("POST /files/held HTTP/1.1\r\nHost: 127.0.0.1\r\nConnection: close\r\n"
+                    + "Content-Length: 2\r\n\r\n-").getBytes(StandardCharsets.US_ASCII));
+            held.getOutputStream().flush();
+            Thread.sleep(200);
+            return held;
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void release(Socket held) {
+        try {
+            held.getOutputStream().write('-');
+            held.getOutputStream().flush();
+            held.getInputStream().readAllBytes();
+            held.close();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Posts a form to the backend stand-in as the app's HTTP client does, and returns the answer. */

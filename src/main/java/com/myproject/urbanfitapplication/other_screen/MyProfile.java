@@ -190,7 +190,7 @@ public class MyProfile extends Fragment {
                     startActivityForResult(cameraIntent, CAMERA_REQUEST);
                 } else if (items[item].equals("Choose from Library")) {
                     Intent intent = new Intent(Intent.ACTION_PICK,
-                            MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, PICK_FROM_GALLARY);
                 } else if (items[item].equals("Cancel")) {
                     dialog.dismiss();
@@ -485,7 +485,7 @@ public class MyProfile extends Fragment {
             params.put("Goal", Goal);
             params.put("FoodPreferenceId", FoodPreferenceId + "");
             params.put("FitnessLevelId", FitnessLevelId + "");
-            params.put("ProfileImage", "");
+            params.put("ProfileImage", encodedImage);
             params.put("ModifiedBy", Name);
             params.put("ModificationDate", Utility.getnormaldate());
             params.put("DeviceId", ConstantsValue.DeviceId);
@@ -1033,14 +1033,16 @@ public class MyProfile extends Fragment {
                     JSONObject jsonObject = new JSONObject(response);
                     String msg = jsonObject.getString("Message");
                     // On status 50 the response is loaded into ConstantsValue before setUI
-                    // redraws. Coach data is read only when a purchased plan id is set. Any other
-                    // status shows the server's Message.
+                    // redraws the screen, if it is still shown. Coach data is read only when a
+                    // purchased plan id is set. Any other status shows the server's Message.
                     if (jsonObject.getInt("Status") == 50) {
                         Login4.getprofiledata(jsonObject);
                         if (!ConstantsValue.FK_PurchasePlanId.equals("0")) {
                             Login4.getCoachData(jsonObject);
                         }
-                        setUI();
+                        if (getActivity() != null) {
+                            setUI();
+                        }
                     } else {
                         Utility.ShowCustomAlertDialog(context, msg);
                     }

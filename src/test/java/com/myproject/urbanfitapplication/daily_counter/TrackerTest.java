@@ -38,6 +38,7 @@ import com.myproject.urbanfitapplication.daily_counter.workout_counter.WorkoutCo
 import com.myproject.urbanfitapplication.onlinit.Splash0;
 import com.myproject.urbanfitapplication.other_screen.MainActivity;
 
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -191,6 +192,17 @@ public class TrackerTest {
         shadowOf(all).clickMenuItem(R.id.reloaddata);
         AdapterView<?> exercises = all.findViewById(R.id.lvProducts);
         waitUntil(() -> exercises.getAdapter().getCount() == 6);
+
+        // Opened with nothing logged, the screen opens the full list once, not again when the
+        // server's empty copy arrives.
+        Socket held = holdBackend();
+        AttemptExercisesList empty = Robolectric.buildActivity(AttemptExercisesList.class).setup().get();
+        AdapterView<?> shown = empty.findViewById(R.id.lvProducts);
+        Object local = shown.getAdapter();
+        follow(AllExercisesList.class);
+        release(held);
+        waitUntil(() -> shown.getAdapter() != local);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

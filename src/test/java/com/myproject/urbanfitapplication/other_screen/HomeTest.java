@@ -7,7 +7,9 @@ import static com.myproject.urbanfitapplication.AppTestSupport.follow;
 import static com.myproject.urbanfitapplication.AppTestSupport.idleFor;
 import static com.myproject.urbanfitapplication.AppTestSupport.logIn;
 import static com.myproject.urbanfitapplication.AppTestSupport.nextStarted;
+import static com.myproject.urbanfitapplication.AppTestSupport.holdBackend;
 import static com.myproject.urbanfitapplication.AppTestSupport.register;
+import static com.myproject.urbanfitapplication.AppTestSupport.release;
 import static com.myproject.urbanfitapplication.AppTestSupport.startApp;
 import static com.myproject.urbanfitapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -29,6 +31,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -63,11 +66,13 @@ import com.myproject.urbanfitapplication.utils.ConstantsValue;
 import com.myproject.urbanfitapplication.utils.Tablecreation;
 
 import java.io.File;
+import java.net.Socket;
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -286,6 +291,25 @@ public class HomeTest {
         assertTrue(MyProfile.encodedImage.length() > 0);
         ImageView pic = profile.getView().findViewById(R.id.profilepic);
         assertEquals(photo, ((BitmapDrawable) pic.getDrawable()).getBitmap());
+        profile.getView().findViewById(R.id.update_profile).performClick();
+        waitUntil(() -> backend().userByMobile(mobile).get("ProfileImage").getAsString().equals(MyProfile.encodedImage.trim()));
+
+        // The library is the user's own photos.
+        profile.getView().findViewById(R.id.profilepic).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(main).getNextStartedActivityForResult().intent.getData());
+    }
+
+    @Test
+    public void aProfileLeftBeforeItsDetailsArriveIsNotRedrawn() {
+        home("9876510016");
+        Socket held = holdBackend();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("Navigation", "Profile")).setup();
+        MyProfile profile = (MyProfile) screen.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        screen.pause().stop().destroy();
+        release(held);
+        waitUntil(() -> !profile.customProgress.isShowing());
     }
 
     /** Picks a spinner entry by its text, as a user's tap does. */

@@ -289,9 +289,9 @@ public class AttemptExercisesList extends Activity {
 
 
         // If nothing is logged for the date, the full exercise list opens on top of this screen.
-        // This happens on every reload that finds no rows, including after the last entry is
-        // deleted.
-        if (c.getCount() == 0) {
+        // This happens on the first build and on a reload that empties a shown list, as after the
+        // last entry is deleted; a reload of a list that was already empty does not open it again.
+        if (c.getCount() == 0 && (adapter1 == null || adapter1.getCount() > 0)) {
             startActivity(new Intent(getApplicationContext(),
                     AllExercisesList.class));
         }
