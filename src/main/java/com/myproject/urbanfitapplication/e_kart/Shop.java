@@ -1018,10 +1018,10 @@ public class Shop extends Activity {
         // to the empty string.
         titleTV.setText(maincatnames);
 
-        // A new adapter is built on every load. Search text typed earlier no longer narrows the
-        // grid until the text changes again.
+        // A new adapter is built on every load. Search text still in the box narrows it too.
         itemMasterAdapter = new MyAdapter(Shop.this, itemMasterModels);
         productgridGV.setAdapter(itemMasterAdapter);
+        itemMasterAdapter.getFilter().filter(searchAV.getText().toString());
     }
 
     /**

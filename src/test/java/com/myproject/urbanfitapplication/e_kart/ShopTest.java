@@ -127,6 +127,10 @@ public class ShopTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals("4", Shop.itemMasterModel.getId());
         follow(ProductDiscription.class);
+        // The search still narrows the grid after a filter is applied.
+        shop.findViewById(R.id.txt_filter).performClick();
+        shop.findViewById(R.id.txt_done).performClick();
+        waitUntil(() -> grid.getCount() == 1);
 
         main.findViewById(R.id.txt_viewallproducts).performClick();
         AllShopItem all = follow(AllShopItem.class);
