@@ -77,7 +77,7 @@ public class MyProfile extends Fragment {
     public static int PICK_FROM_GALLARY = 2;
     /**
      * This is static, so the encoded picture outlives this fragment instance and is shared by
-     * every instance.
+     * every instance. Each new screen clears it, as its icon shows no picked picture.
      */
     public static String encodedImage = "";
     ImageView profilepic;
@@ -99,6 +99,7 @@ public class MyProfile extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.edit_my_profile1, container, false);
+        encodedImage = "";
         // getSpinnerValues queries Splash0.db, so the database must be open before initialization.
         // It is reopened here when the static field is null.
         if (Splash0.db == null) {

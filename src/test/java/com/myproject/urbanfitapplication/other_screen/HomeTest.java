@@ -298,6 +298,18 @@ public class HomeTest {
         profile.getView().findViewById(R.id.profilepic).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(main).getNextStartedActivityForResult().intent.getData());
+
+        // A photo taken and left unsaved is not sent by a later screen's save.
+        String saved = backend().userByMobile(mobile).get("ProfileImage").getAsString();
+        profile.getView().findViewById(R.id.profilepic).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        MyProfile again = openProfile(main);
+        ((EditText) again.getView().findViewById(R.id.my_profile_name_txtView)).setText("Asha K");
+        again.getView().findViewById(R.id.update_profile).performClick();
+        waitUntil(() -> backend().userByMobile(mobile).get("Name").getAsString().equals("Asha K"));
+        assertEquals(saved, backend().userByMobile(mobile).get("ProfileImage").getAsString());
     }
 
     @Test
